@@ -1,0 +1,16 @@
+package app.face.segment;
+
+import java.util.TimerTask;
+
+public final class PostValueTask extends TimerTask {
+    public final LivenessViewModel viewModel;
+
+    public PostValueTask(LivenessViewModel k) {
+        viewModel = k;
+    }
+
+    @Override
+    public void run() {
+        viewModel.stateLiveData.postValue(LivenessViewModel.State.Idle.INSTANCE);
+    }
+}

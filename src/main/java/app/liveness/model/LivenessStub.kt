@@ -1,0 +1,3 @@
+package app.liveness.model
+
+class LivenessStub

@@ -1,0 +1,11 @@
+package com.ixrevan.sns.presentation.screen.preview.applicantdata
+
+import com.ixrevan.sns.core.data.model.ApplicantDataField
+
+internal class SNSApplicantDataDocumentViewModelSubmitApplicantDataClosure1x1x6(private val model: SNSApplicantDataDocumentViewModel) :
+    (SNSApplicantDataDocumentViewModel.ApplicantData) -> Pair<String, String> {
+
+    override fun invoke(it: SNSApplicantDataDocumentViewModel.ApplicantData): Pair<String, String> {
+        return (it.field as ApplicantDataField.Field).name.value to (model.toBackendFormat(it.field as ApplicantDataField.Field, it.value).orEmpty())
+    }
+}

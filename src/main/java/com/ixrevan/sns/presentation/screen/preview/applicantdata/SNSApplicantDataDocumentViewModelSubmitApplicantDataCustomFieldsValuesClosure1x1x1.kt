@@ -1,0 +1,10 @@
+package com.ixrevan.sns.presentation.screen.preview.applicantdata
+
+import com.ixrevan.sns.core.data.model.ApplicantDataField
+import com.ixrevan.sns.core.data.model.remote.Metavalue
+
+internal object SNSApplicantDataDocumentViewModelSubmitApplicantDataCustomFieldsValuesClosure1x1x1 : (SNSApplicantDataDocumentViewModel.ApplicantData) -> Metavalue {
+    override fun invoke(it: SNSApplicantDataDocumentViewModel.ApplicantData): Metavalue {
+        return Metavalue((it.field as ApplicantDataField.CustomField).name, it.value)
+    }
+}

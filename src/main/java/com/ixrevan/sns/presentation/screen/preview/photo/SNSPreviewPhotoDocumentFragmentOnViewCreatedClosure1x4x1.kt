@@ -1,0 +1,11 @@
+package com.ixrevan.sns.presentation.screen.preview.photo
+
+import android.view.View
+
+internal class SNSPreviewPhotoDocumentFragmentOnViewCreatedClosure1x4x1(private val fragment: SNSPreviewPhotoDocumentFragment<*>) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        fragment.ivPhoto?.let { (fragment.viewModel as SNSPreviewPhotoDocumentViewModel).onDataIsReadableClicked(it.rotation) }
+    }
+}

@@ -1,0 +1,6 @@
+package sylatro.ua.atom.data.app
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LoadApp(val status: String)

@@ -1,0 +1,8 @@
+package sylatro.ua.atom.data.dialog
+
+import androidx.appcompat.app.AlertDialog
+import sylatro.ua.atom.databinding.BaseAlertBinding
+
+internal object DialogDataClosure : (AlertDialog, BaseAlertBinding) -> Unit {
+    override fun invoke(dialog: AlertDialog, binding: BaseAlertBinding) {}
+}

@@ -1,0 +1,14 @@
+package sylatro.ua.atom.data.map
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class PaidParkingZone(
+	override val area: Area,
+	override val color: String?,
+	override val priority: Int = 4,
+	@Json(name = "vehicle_types")
+	override val vehicleTypes: List<String>,
+    val fee: String? = null,
+) : Zone

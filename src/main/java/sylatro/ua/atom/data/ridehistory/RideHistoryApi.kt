@@ -1,0 +1,22 @@
+package sylatro.ua.atom.data.ridehistory
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface RideHistoryApi {
+    @Headers("Accept: application/json")
+    @GET("user/history")
+    suspend fun getHistory(@Query("page") page: Int): RideHistoryListResponse
+
+    @Headers("Accept: application/json")
+    @GET("user/history/item")
+    suspend fun getHistoryItem(@Query("history_id") itemId: Int): RideHistory
+
+    @Streaming
+    @GET
+    suspend fun downloadFileFromUrl(@Url fileUrl: String): ResponseBody?
+}

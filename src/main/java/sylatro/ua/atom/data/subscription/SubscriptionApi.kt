@@ -1,0 +1,30 @@
+package sylatro.ua.atom.data.subscription
+
+import java.util.TimeZone
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface SubscriptionApi {
+
+    @GET("user/subscriptions")
+    @Headers("Accept: application/json")
+    suspend fun getSubscriptions(
+        @Query("timezone") timezone: String = TimeZone.getDefault().id,
+        @Query("fleet_id") fleetId: Int = 0
+    ): Subscriptions
+
+    @GET("user/subscriptions/faq")
+    @Headers("Accept: application/json")
+    suspend fun getSubscriptionFaq(@Query("fleet_id") fleetId: Int = 0): Faq
+
+    @FormUrlEncoded
+    @POST("user/subscriptions/purchase")
+    @Headers("Accept: application/json")
+    suspend fun purchaseSubscription(@Field("subscription_id") id: Int): PurchaseResult
+
+}

@@ -1,0 +1,21 @@
+package sylatro.ua.atom.data.tutorial
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+
+interface TutorialApi {
+
+    @Headers("Accept: application/json")
+    @GET("user/tutorial/short")
+    suspend fun getShortTutorials(
+        @Query("vehicle_id")
+        vehicleId: Int,
+        @Query("type")
+        type: String
+    ): Tutorials
+
+    @Headers("Accept: application/json")
+    @GET("user/tutorial/main")
+    suspend fun getTutorials(): Tutorials
+}

@@ -1,0 +1,63 @@
+package sylatro.ua.atom.data.user
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class FleetJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<Fleet>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+            "id")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+            "title")
+
+    override fun toString(): String = buildString(27) {
+        append("GeneratedJsonAdapter(").append("Fleet").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): Fleet {
+        reader.beginObject()
+        var id: Int? = null
+        var title: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                            reader)
+                }
+                1 -> {
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
+                            "title", reader)
+                }
+                else -> {}
+            }
+        }
+        reader.endObject()
+        return Fleet(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Fleet?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,102 @@
+package sylatro.ua.atom.data.user
+
+import okhttp3.RequestBody
+
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+
+interface UserApi {
+
+    @GET("user")
+    @Headers("Accept: application/json")
+    suspend fun getUser(): User
+
+    @FormUrlEncoded
+    @Headers("Accept: application/json")
+    @PUT("user")
+    suspend fun updateUser(
+        @Field("email") email: String? = null,
+        @Field("name") name: String? = null,
+        @Field("language") language: String? = null,
+        @Field("agree_marketing") agreeMarketing: Boolean? = null
+    ): UpdateUserResponse
+
+    @Headers("Accept: application/json")
+    @PUT("user/stripe/delete/card")
+    suspend fun deleteCard(): DeleteCardResponse
+
+    @FormUrlEncoded
+    @Headers("Accept: application/json")
+    @PUT("user")
+    suspend fun setIsAutoTopUpEnabled(
+        @Field("is_auto_topup_enabled") isAutoTopUpEnabled: Boolean?
+    ): UpdateUserResponse
+
+    @FormUrlEncoded
+    @Headers("Accept: application/json")
+    @POST("user/phone/code/request")
+    suspend fun requestSms(
+        @Field("phone_prefix") phonePrefix: String?,
+        @Field("phone") phone: String?,
+        @Field("language") language: String?,
+        @Field("flow") flow: String?,
+        @Field("device_id") deviceId: String?,
+        @Field("device_os") deviceOs: String?,
+        @Field("device_os_version") deviceOsVersion: String?
+    ): RequestSmsResponse
+
+    @FormUrlEncoded
+    @Headers("Accept: application/json")
+    @POST("user/login")
+    suspend fun loginUser(
+        @Field("phone_token") phoneToken: String?,
+        @Field("app_version") appVersion: String?,
+        @Field("device_id") deviceId: String?,
+        @Field("device_os") deviceOs: String?,
+        @Field("device_os_version") deviceOsVersion: String?,
+        @Field("language") language: String?
+    ): LoginResponse
+
+    @Headers("Accept: application/json")
+    @POST("user/register")
+    suspend fun register(
+        @Body body: RequestBody,
+    ): RegisterResponse
+
+    @FormUrlEncoded
+    @Headers("Accept: application/json")
+    @POST("user/phone/code/verify")
+    suspend fun verifySmsCode(
+        @Field("code") code: String?,
+        @Field("phone_token") phoneToken: String?,
+        @Field("language") language: String?,
+        @Field("device_id") deviceId: String?
+    ): VerifySmsCodeResponse
+
+
+    @FormUrlEncoded
+    @Headers("Accept: application/json")
+    @POST("user/promo")
+    suspend fun setPromoCode(
+        @Field("promo_code") promoCode: String?
+    ): PromoCodeResponse
+
+    @GET("user/sumsub/access/token")
+    @Headers("Accept: application/json")
+    suspend fun getSumsubData(): Sumsub
+
+    @GET("user/token/refresh")
+    @Headers("Accept: application/json")
+    suspend fun refreshToken(): RefreshTokenResponse
+
+    @GET("user/garsavex/session")
+    @Headers("Accept: application/json")
+    suspend fun getGarsavexData(): Garsavex
+
+
+}

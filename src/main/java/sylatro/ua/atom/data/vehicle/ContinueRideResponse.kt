@@ -1,0 +1,3 @@
+package sylatro.ua.atom.data.vehicle
+
+interface ContinueRideResponse

@@ -1,0 +1,6 @@
+package sylatro.ua.atom.features.base
+
+internal object BaseViewModelDoOnInitClosure : () -> Unit {
+
+    override fun invoke() {}
+}

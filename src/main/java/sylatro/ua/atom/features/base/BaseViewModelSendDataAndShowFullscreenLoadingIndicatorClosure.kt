@@ -1,0 +1,6 @@
+package sylatro.ua.atom.features.base
+
+internal object BaseViewModelSendDataAndShowFullscreenLoadingIndicatorClosure : (Any?) -> Unit {
+
+    override fun invoke(data: Any?) {}
+}

@@ -1,0 +1,26 @@
+package sylatro.ua.atom.features.camera.nocamera
+
+import android.content.Context
+
+import androidx.fragment.app.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import sylatro.ua.atom.R
+import sylatro.ua.atom.data.dialog.DialogData
+import sylatro.ua.atom.helper.GlobalData
+
+@AndroidEntryPoint
+class NoCameraFoundDialog : BaseButtonDialogFragment<NoCameraFoundViewModel>() {
+
+    override val viewModel: NoCameraFoundViewModel by viewModels()
+
+    override suspend fun getDialogData(context: Context): DialogData {
+        return DialogData(
+            context = context,
+            iconId = R.drawable.warning,
+            titleMessage = GlobalData.getString("alert.camera.access.title"),
+            descriptionMessage = GlobalData.getString("alert.no.camera.description"),
+          )
+    }
+}

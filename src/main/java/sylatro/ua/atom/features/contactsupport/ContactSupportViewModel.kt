@@ -1,0 +1,26 @@
+package sylatro.ua.atom.features.contactsupport
+
+import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import sylatro.ua.atom.data.user.User
+import sylatro.ua.atom.features.base.BaseViewModel
+import sylatro.ua.atom.helper.GlobalData
+
+class ContactSupportViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
+  BaseViewModel() {
+
+  val args = ContactSupportFragmentArgs.fromBundle(savedStateHandle.toBundle())
+
+  fun getUser(): User = userRepository.getUser()
+
+  fun navigateToWebViewFaqLink() =
+    navigate(
+      ContactSupportFragmentDirections.actionContactSupportFragmentToWebViewFragment(
+        link = GlobalData.settings.faqLink + GlobalData.getLanguage(),
+        title = GlobalData.getString("faq")
+      )
+    )
+
+  fun navigateToTutorialFragment() =
+    navigate(ContactSupportFragmentDirections.actionContactSupportFragmentToTutorialFragment())
+}

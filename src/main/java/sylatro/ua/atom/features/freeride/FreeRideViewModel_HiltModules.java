@@ -1,0 +1,38 @@
+package sylatro.ua.atom.features.freeride;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FreeRideViewModel_HiltModules {
+  private FreeRideViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.freeride.FreeRideViewModel")
+    public abstract ViewModel binds(FreeRideViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "sylatro.ua.atom.features.freeride.FreeRideViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.locationmandatory
+
+internal object LocationMandatoryFragmentCheckLocationSettingsClosure3 : () -> Unit {
+    override fun invoke() {}
+}

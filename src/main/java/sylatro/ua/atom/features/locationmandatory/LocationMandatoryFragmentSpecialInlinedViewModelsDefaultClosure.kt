@@ -1,0 +1,7 @@
+package sylatro.ua.atom.features.locationmandatory
+
+import androidx.fragment.app.Fragment
+
+class LocationMandatoryFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : Function0<Fragment> {
+    override fun invoke() = thisViewModels
+}

@@ -1,0 +1,38 @@
+package sylatro.ua.atom.features.locationmandatory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LocationMandatoryViewModel_HiltModules {
+  private LocationMandatoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.locationmandatory.LocationMandatoryViewModel")
+    public abstract ViewModel binds(LocationMandatoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "sylatro.ua.atom.features.locationmandatory.LocationMandatoryViewModel";
+    }
+  }
+}

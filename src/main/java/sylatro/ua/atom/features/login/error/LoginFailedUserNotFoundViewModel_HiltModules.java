@@ -1,0 +1,37 @@
+package sylatro.ua.atom.features.login.error;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LoginFailedUserNotFoundViewModel_HiltModules {
+  private LoginFailedUserNotFoundViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.login.error.LoginFailedUserNotFoundViewModel")
+    public abstract ViewModel binds(LoginFailedUserNotFoundViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sylatro.ua.atom.features.login.error.LoginFailedUserNotFoundViewModel";
+    }
+  }
+}

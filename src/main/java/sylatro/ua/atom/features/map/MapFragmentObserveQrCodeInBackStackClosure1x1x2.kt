@@ -1,0 +1,7 @@
+package sylatro.ua.atom.features.map
+
+internal class MapFragmentObserveQrCodeInBackStackClosure1x1x2(private val fragment: MapFragment) : (Boolean, Boolean) -> Unit {
+  override fun invoke(isModal: Boolean, isTeamLink: Boolean) {
+    fragment.navigationDrawerViewModel.onWalletClicked(isModal = isModal, isTeamLink = isTeamLink)
+  }
+}

@@ -1,0 +1,34 @@
+package sylatro.ua.atom.features.map.filter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MapFilterViewModel_HiltModules {
+  private MapFilterViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.map.filter.MapFilterViewModel")
+    public abstract ViewModel binds(MapFilterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sylatro.ua.atom.features.map.filter.MapFilterViewModel";
+    }
+  }
+}

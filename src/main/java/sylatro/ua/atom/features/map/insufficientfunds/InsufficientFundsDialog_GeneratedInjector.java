@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.map.insufficientfunds;
+
+public interface InsufficientFundsDialog_GeneratedInjector {
+  void injectInsufficientFundsDialog(InsufficientFundsDialog insufficientFundsDialog);
+}

@@ -1,0 +1,34 @@
+package sylatro.ua.atom.features.map.insufficientfunds;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class InsufficientFundsViewModel_HiltModules {
+  private InsufficientFundsViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.map.insufficientfunds.InsufficientFundsViewModel")
+    public abstract ViewModel binds(InsufficientFundsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sylatro.ua.atom.features.map.insufficientfunds.InsufficientFundsViewModel";
+    }
+  }
+}

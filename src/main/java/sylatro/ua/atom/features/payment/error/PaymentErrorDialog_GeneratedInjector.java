@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.payment.error;
+
+public interface PaymentErrorDialog_GeneratedInjector {
+  void injectPaymentErrorDialog(PaymentErrorDialog paymentErrorDialog);
+}

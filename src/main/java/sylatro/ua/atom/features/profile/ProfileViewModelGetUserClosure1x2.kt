@@ -1,0 +1,11 @@
+package sylatro.ua.atom.features.profile
+
+import sylatro.ua.atom.data.user.User
+
+internal class ProfileViewModelGetUserClosure1x2(
+    private val onSuccess: (User) -> Unit
+) : suspend (User) -> Unit {
+    override suspend fun invoke(user: User) {
+        onSuccess(user)
+    }
+}

@@ -1,0 +1,10 @@
+package sylatro.ua.atom.features.profile
+
+internal class ProfileViewModelLoadLocalizationClosure1x4(
+    private val onError: () -> Unit,
+) : suspend (Throwable) -> Boolean {
+    override suspend fun invoke(throwable: Throwable): Boolean {
+        onError()
+        return true
+    }
+}

@@ -1,0 +1,14 @@
+package sylatro.ua.atom.features.profile
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class ProfileViewModelUpdateUserAgreeToMarketingOnLongRequestJobClosure2x1(
+    private val onLongRequest: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        delay(500)
+        onLongRequest()
+    }
+}

@@ -1,0 +1,6 @@
+package sylatro.ua.atom.features.profile
+
+internal object ProfileViewModelUpdateUserLanguageCodeClosure : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package sylatro.ua.atom.features.profile
+
+import sylatro.ua.atom.data.user.UpdateUserResponse
+
+internal class ProfileViewModelUpdateUserLanguageCodeClosure2x2(
+    private val onSuccess: (UpdateUserResponse) -> Unit
+) : suspend (UpdateUserResponse) -> Unit {
+
+    override suspend fun invoke(p1: UpdateUserResponse) = onSuccess(p1)
+}

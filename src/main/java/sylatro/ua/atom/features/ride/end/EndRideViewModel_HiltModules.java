@@ -1,0 +1,37 @@
+package sylatro.ua.atom.features.ride.end;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EndRideViewModel_HiltModules {
+  private EndRideViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sylatro.ua.atom.features.ride.end.EndRideViewModel";
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.ride.end.EndRideViewModel")
+    public abstract ViewModel binds(EndRideViewModel vm);
+  }
+}

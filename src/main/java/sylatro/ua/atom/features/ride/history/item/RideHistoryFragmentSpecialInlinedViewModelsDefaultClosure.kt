@@ -1,0 +1,7 @@
+package sylatro.ua.atom.features.ride.history.item
+
+import androidx.fragment.app.Fragment
+
+class RideHistoryFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : Function0<Fragment> {
+    override fun invoke() = thisViewModels
+}

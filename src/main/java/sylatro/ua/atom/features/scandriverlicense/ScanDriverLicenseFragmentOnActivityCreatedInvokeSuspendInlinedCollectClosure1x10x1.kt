@@ -1,0 +1,30 @@
+package sylatro.ua.atom.features.scandriverlicense
+
+import android.view.ViewGroup
+
+import sylatro.ua.atom.databinding.ScanDriverLicenseFragmentBinding
+import sylatro.ua.atom.extensions.dpToPx
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ScanDriverLicenseFragmentOnActivityCreatedInvokeSuspendInlinedCollectClosure1x10x1(
+    private val binding: ScanDriverLicenseFragmentBinding,
+    private val fragment: ScanDriverLicenseFragment,
+) : FlowCollector<Number> {
+
+    override suspend fun emit(value: Number) {
+        val marginBottom = value.toInt()
+
+        val p = (binding.previewButtons.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            bottomMargin = fragment.requireContext().dpToPx(44f) + marginBottom
+        }
+
+        binding.previewButtons.layoutParams = p
+
+        val p2 = (binding.cameraButtons.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            bottomMargin = fragment.requireContext().dpToPx(44f) + marginBottom
+        }
+
+        binding.cameraButtons.layoutParams = p2
+    }
+}

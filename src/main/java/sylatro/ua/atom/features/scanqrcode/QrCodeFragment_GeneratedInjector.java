@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.scanqrcode;
+
+public interface QrCodeFragment_GeneratedInjector {
+  void injectQrCodeFragment(QrCodeFragment qrCodeFragment);
+}

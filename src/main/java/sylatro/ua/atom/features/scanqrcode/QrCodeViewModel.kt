@@ -1,0 +1,12 @@
+package sylatro.ua.atom.features.scanqrcode
+
+import javax.inject.Inject
+import sylatro.ua.atom.features.camera.CameraViewModel
+
+class QrCodeViewModel @Inject constructor() : CameraViewModel() {
+    val args: QrCodeFragmentArgs by lazy { QrCodeFragmentArgs.fromBundle(toBundle(savedStateHandle)) }
+
+    fun navigateToQrCodeInputFragment() {
+        navigate(QrCodeFragmentDirections.actionQrCodeFragmentToQrCodeInputFragment())
+    }
+}

@@ -1,0 +1,47 @@
+package sylatro.ua.atom.features.scanqrcode;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * A generated module to map QrCodeViewModel.  This was generated from
+ * {@link BindsModule} and {@link KeyModule}.
+ */
+public final class QrCodeViewModel_HiltModules {
+  private QrCodeViewModel_HiltModules() {
+  }
+
+  /**
+   * This module defines the {@link ViewModel} binding for {@link QrCodeViewModel}.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.scanqrcode.QrCodeViewModel")
+    public abstract ViewModel binds(QrCodeViewModel vm);
+  }
+
+  /**
+   * This module provides the String key of {@code QrCodeViewModel} into a set.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sylatro.ua.atom.features.scanqrcode.QrCodeViewModel";
+    }
+  }
+}

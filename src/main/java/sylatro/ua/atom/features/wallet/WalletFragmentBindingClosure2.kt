@@ -1,0 +1,9 @@
+package sylatro.ua.atom.features.wallet
+
+import android.view.View
+
+import sylatro.ua.atom.databinding.WalletFragmentBinding
+
+internal object WalletFragmentBindingClosure2 : (View) -> WalletFragmentBinding {
+    override fun invoke(p0: View): WalletFragmentBinding = WalletFragmentBinding.bind(p0)
+}

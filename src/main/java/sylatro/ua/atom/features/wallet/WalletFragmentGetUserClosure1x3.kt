@@ -1,0 +1,12 @@
+package sylatro.ua.atom.features.wallet
+
+import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
+
+internal class WalletFragmentGetUserClosure1x3(
+    private val fragment: WalletFragment
+) : () -> Unit {
+    override fun invoke() {
+        if (fragment.viewModel.args.isNeedAddCard)
+            fragment.popBackStackAndCloseKeyboard()
+    }
+}

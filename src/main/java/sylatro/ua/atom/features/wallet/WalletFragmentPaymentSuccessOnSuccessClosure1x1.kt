@@ -1,0 +1,17 @@
+package sylatro.ua.atom.features.wallet
+
+import sylatro.ua.atom.data.payment.ConfirmPaymentIntentResponse
+
+internal class WalletFragmentPaymentSuccessOnSuccessClosure1x1(
+    private val fragment: WalletFragment
+) : (ConfirmPaymentIntentResponse) -> Unit {
+    override fun invoke(topUpResponse: ConfirmPaymentIntentResponse) {
+        topUpResponse.message?.let { message ->
+            fragment.getUser(message)
+        }
+        topUpResponse.secret?.let { secret ->
+            fragment.stripe
+                ?.retrievePaymentIntentSynchronous(secret)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package sylatro.ua.atom.features.wallet
+
+import sylatro.ua.atom.data.user.UpdateUserResponse
+import kotlinx.coroutines.Job
+
+internal class WalletViewModelSetIsAutoTopUpEnabledClosure1x2(
+    private val onLongRequestJob: Job,
+    private val onComplete: () -> Unit
+) : suspend (UpdateUserResponse) -> Unit {
+
+    override suspend fun invoke(response: UpdateUserResponse) {
+        onLongRequestJob.cancel()
+        onComplete()
+    }
+}

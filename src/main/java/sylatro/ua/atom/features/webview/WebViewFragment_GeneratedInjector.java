@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.webview;
+
+public interface WebViewFragment_GeneratedInjector {
+  void injectWebViewFragment(WebViewFragment webViewFragment);
+}

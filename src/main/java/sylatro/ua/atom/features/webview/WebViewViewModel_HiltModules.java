@@ -1,0 +1,37 @@
+package sylatro.ua.atom.features.webview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WebViewViewModel_HiltModules {
+  private WebViewViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sylatro.ua.atom.features.webview.WebViewViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.webview.WebViewViewModel")
+    public abstract ViewModel binds(WebViewViewModel vm);
+  }
+}
