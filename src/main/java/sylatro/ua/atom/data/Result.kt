@@ -6,4 +6,10 @@ package sylatro.ua.atom.data
 */
 sealed class Result<out T> {
     data class Success<out T>(val data: T) : Result<T>()
-    data class Error(val exception: Exception) : Result<Nothing>()}
+    data class Error(val exception: Exception) : Result<Nothing>()
+
+    fun onSuccess(action: (T) -> Unit): Result<T> {
+        if (this is Success) action(data)
+        return this
+    }
+}

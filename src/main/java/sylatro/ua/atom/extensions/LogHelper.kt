@@ -12,6 +12,13 @@ class LogHelper {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
+        fun e(throwable: Throwable) {
+            Timber.e(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
+        }
+
+        fun safeCrashlyticsLog(tag: String, message: String) = recordLog(tag, message)
+
         fun recordLog(tag: String, message: String) {
             Timber.tag(tag).d(message)
             FirebaseCrashlytics.getInstance().log("$tag | $message")

@@ -83,3 +83,11 @@ fun TextView.setTextColorAttr(attr: Int) {
 fun MaterialButton.setTintAttr(attr: Int) {
     iconTint = ColorStateList.valueOf(context.resolveAttribute(attr))
 }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}

@@ -9,7 +9,7 @@ import sylatro.ua.atom.data.Repository
 import sylatro.ua.atom.data.Result
 import sylatro.ua.atom.data.apppreferences.AppPreferencesDao
 import sylatro.ua.atom.data.apppreferences.AppPreferencesRepository
-import sylatro.ua.atom.extensions.getDeviceId
+import sylatro.ua.atom.extensions.getDeviceId as getAndroidDeviceId
 import sylatro.ua.atom.helper.GlobalData
 import kotlinx.coroutines.flow.first
 
@@ -30,7 +30,7 @@ class AppRepository @Inject constructor(@ApplicationContext private val context:
     suspend fun openApp(): Result<OpenApp> =
         getResource {
             appApi.openApp("3.13",
-                    context.getDeviceId(),
+                    context.getAndroidDeviceId(),
                     "ANDROID",
                     Build.VERSION.RELEASE)
         }
@@ -40,11 +40,11 @@ class AppRepository @Inject constructor(@ApplicationContext private val context:
                         latitude: Double): Result<LoadApp> {
 
         val deviceId = try {
-            context.getDeviceId()
+            context.getAndroidDeviceId()
         } catch (e: Exception) {
             return Result.Error(e)
         }
-        context.getDeviceId()
+        context.getAndroidDeviceId()
 
         return getResource {
             appApi.loadApp("3.13",
@@ -66,7 +66,7 @@ class AppRepository @Inject constructor(@ApplicationContext private val context:
             val code = languageCode ?: GlobalData.language
             val lastLocalizationUpdate =
                 if (languageCode == null)
-                    appPreferencesRepository.getPreferences().first().localizationLastUpdateTimestamp
+                    appPreferencesRepository.preferences.first().localizationLastUpdateTimestamp
                 else
                     null
             appApi.getLocalization(code, lastLocalizationUpdate)
@@ -76,7 +76,7 @@ class AppRepository @Inject constructor(@ApplicationContext private val context:
         val localizationResult = getLocalization(languageCode)
         if (localizationResult is Result.Success) {
             val response = localizationResult.data
-            appPreferencesDao.insertLocalizations(response.localizations)
+            appPreferencesDao.insertLocalizations(response.getLocalizations())
             appPreferencesRepository.setLastLocalizationUpdateTimestamp(response.dateUpdated)
             GlobalData.localization = appPreferencesDao.getLocalizations().first().map { it.key to it.value }.toMap()
         }

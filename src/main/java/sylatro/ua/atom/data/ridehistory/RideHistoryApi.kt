@@ -18,5 +18,5 @@ interface RideHistoryApi {
 
     @Streaming
     @GET
-    suspend fun downloadFileFromUrl(@Url fileUrl: String): ResponseBody?
+    suspend fun downloadFileFromUrl(@Url fileUrl: String): ResponseBody
 }

@@ -34,7 +34,7 @@ interface VehicleApi {
 
     @POST("user/scooter/ride/end")
     @Headers("Accept: application/json")
-    suspend fun endRide(@Body body: RequestBody): EndRide
+    suspend fun endRide(@Body body: RequestBody?): EndRide
 
     @GET("user/vehicles")
     @Headers("Accept: application/json")
@@ -75,7 +75,7 @@ interface VehicleApi {
     @GET("user/vehicle/ride/active")
     @Headers("Accept: application/json")
     suspend fun getRide(
-        @Query("active_vehicle_id") activeVehicleIds: List<Int>
+        @Query("active_vehicle_id") activeVehicleIds: List<Int>?
     ): RideResponse
 
     @GET("user/vehicle/pricing")

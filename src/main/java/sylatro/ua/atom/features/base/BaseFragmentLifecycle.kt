@@ -41,7 +41,7 @@ class BaseFragmentLifecycle(
 
     private fun observeIsFullscreenLoadingIndicatorVisible() {
         lifecycleScope.launchWhenStarted {
-            baseFragment.viewModel.isFullscreenLoadingIndicatorVisible().collect {
+            baseFragment.viewModel.isFullscreenLoadingIndicatorVisible.collect {
                 baseFragment.mainViewModel.updateFullscreenLoadingIndicatorState(it)
             }
         }
@@ -83,6 +83,6 @@ class BaseFragmentLifecycle(
 
     companion object {
         val POP_BACKSTACK: ActionOnlyNavDirections =
-            ActionOnlyNavDirections(actionId = Int.MAX_VALUE)
+            ActionOnlyNavDirections(Int.MAX_VALUE)
     }
 }

@@ -59,7 +59,7 @@ abstract class BaseViewModel : ViewModel() {
     val isFullscreenLoadingIndicatorVisible: StateFlow<Boolean> =
         _isFullscreenLoadingIndicatorVisible.asStateFlow()
 
-    private val _showDialog: MutableSharedFlow<DialogData> =
+    internal val _showDialog: MutableSharedFlow<DialogData> =
         MutableSharedFlow(replay = 1)
     val showDialog: SharedFlow<DialogData> = _showDialog.asSharedFlow()
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class BaseViewModelSendDataAndShowFullscreenLoadingIndicatorClosure4(
-    private val sendData: suspend () -> Result<Any?>,
-    private val onSuccess: (data: Any?) -> Unit,
+internal class BaseViewModelSendDataAndShowFullscreenLoadingIndicatorClosure4<T>(
+    private val sendData: suspend () -> Result<T>,
+    private val onSuccess: (data: T) -> Unit,
     private val onError: (Exception) -> BaseViewModel.IsErrorConsumed,
     private val model: BaseViewModel,
     private val onCompletion: (Exception?) -> Unit

@@ -27,9 +27,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     internal var binding: T? = null
 
     init {
-        fragment.lifecycle.addObserver(
-            FragmentViewBindingDelegateClosure3(this)
-        )
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
+            owner?.lifecycle?.addObserver(FragmentViewBindingDelegateViewLifecycleOwnerLiveDataObserverClosure3x1x1(this))
+        }
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {

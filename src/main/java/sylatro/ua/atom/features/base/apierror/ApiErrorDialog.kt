@@ -2,14 +2,13 @@ package sylatro.ua.atom.features.base.apierror
 
 import android.content.Context
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.dialog.DialogData
-import sylatro.ua.atom.features.base.BaseCustomDialogFragment
 
 @AndroidEntryPoint
-class ApiErrorDialog : BaseCustomDialogFragment<ApiErrorViewModel>() {
+class ApiErrorDialog : Hilt_ApiErrorDialog() {
 
     override val viewModel: ApiErrorViewModel by viewModels() // <- Here are used Dependency Injection
 
@@ -18,7 +17,7 @@ class ApiErrorDialog : BaseCustomDialogFragment<ApiErrorViewModel>() {
     override suspend fun getDialogData(context: Context) = with(context) {
         DialogData(
             this,
-            drawableImage = R.drawable.user_not_found,
+            image = R.drawable.user_not_found,
             message = args.message
         )
     }

@@ -1,0 +1,5 @@
+package sylatro.ua.atom.network.exception
+
+import java.io.IOException
+
+class NetworkDisconnectedException : IOException()

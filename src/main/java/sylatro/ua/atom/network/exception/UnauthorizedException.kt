@@ -1,0 +1,3 @@
+package sylatro.ua.atom.network.exception
+
+class UnauthorizedException : Exception()
