@@ -2,7 +2,6 @@ package sylatro.ua.atom.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,7 +12,7 @@ class ConnectivityObserver @Inject constructor(@ApplicationContext appContext: C
     private val connectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    @Suppress("DEPRECATION")
     val isConnected: Boolean
-        get() = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        get() = connectivityManager.activeNetworkInfo?.isConnected == true
 }
