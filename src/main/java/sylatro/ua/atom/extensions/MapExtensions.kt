@@ -1,8 +1,12 @@
 package sylatro.ua.atom.extensions
 
+import android.graphics.drawable.Drawable
 import android.location.Location
+import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -17,6 +21,8 @@ fun GoogleMap.animateCamera(location: Location) {
     animateCamera(CameraUpdateFactory.newLatLngZoom(location.toLatLng(), if (zoom > 15f) zoom else 15f))
 }
 
+fun Drawable.toBitmapDescriptor(): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(toBitmap())
+
 fun Marker.clearAndRemove() {
     tag = null
     remove()
@@ -26,7 +32,7 @@ fun Marker.clearAndRemove() {
 fun Marker.updatePosition(location: Location, coroutineScope: CoroutineScope): Job? {
     val oldPosition = position
     val newPosition = location.toLatLng()
-    return if (location.distanceTo(LocationHelper.toLocation(oldPosition)) > 1000f) {
+    return if (location.distanceTo(with(LocationHelper) { oldPosition.toLocation() }) > 1000f) {
         position = newPosition
         null
     } else {
@@ -54,7 +60,7 @@ private fun interpolate(fraction: Float, a: LatLng, b: LatLng): LatLng {
 fun Circle.updatePosition(location: Location, coroutineScope: CoroutineScope): Job? {
     val oldPosition = this.center
     val newPosition = location.toLatLng()
-    return if (location.distanceTo(LocationHelper.toLocation(oldPosition)) > 1000f) {
+    return if (location.distanceTo(with(LocationHelper) { oldPosition.toLocation() }) > 1000f) {
         center = newPosition
         this.radius = location.accuracy.toDouble()
         null
