@@ -68,7 +68,7 @@ class LocationMandatoryFragment : Hilt_LocationMandatoryFragment() {
 
     private fun observeLocationAvailability() {
         lifecycleScope.launchWhenStarted {
-            locationObserver.isLocationAvailableFlow().collect { locationAvailable ->
+            locationObserver.isLocationAvailableFlow.collect { locationAvailable ->
                 if (locationAvailable == false && state == State.HIDDEN) {
                     show()
                 } else if (locationAvailable == true) {
@@ -80,7 +80,7 @@ class LocationMandatoryFragment : Hilt_LocationMandatoryFragment() {
 
     private fun observeLocationFlow() {
         lifecycleScope.launchWhenStarted {
-            locationObserver.getLocationEventFlow().collect {
+            locationObserver.locationEventFlow.collect {
                 if (binding.root.visibility == View.VISIBLE) {
                     hide()
                 }
@@ -217,7 +217,7 @@ class LocationMandatoryFragment : Hilt_LocationMandatoryFragment() {
     }
 
     fun show() {
-        state = if (locationObserver.isLocationAvailable() == true) {
+        state = if (locationObserver.isLocationAvailable == true) {
             State.WAITING_FOR_LOCATION
         } else {
             State.LOCATION_NOT_AVAILABLE
@@ -313,7 +313,7 @@ class LocationMandatoryFragment : Hilt_LocationMandatoryFragment() {
         }
     }
 
-    private suspend fun checkLocationSettings(
+    suspend fun checkLocationSettings(
         context: Context,
         onLocationPermissionDenied: suspend () -> Unit = {},
         onLocationSettingsDisabled: (() -> Unit)? = null,
