@@ -35,7 +35,7 @@ class SplashFragment : Hilt_SplashFragment() {
     override fun setSystemBarsColors() {}
 
     private fun initStatusBarGuideline() = with(binding) {
-        setAsStatusBarGuideline(statusBarGuideline)
+        statusBarGuideline.setAsStatusBarGuideline()
     }
 
     private fun initLogo() = with(binding) {

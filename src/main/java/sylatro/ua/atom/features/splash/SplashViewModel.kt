@@ -31,7 +31,7 @@ class SplashViewModel @Inject constructor(
 
     private fun checkLanguage(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            var appLanguageCode = appPreferencesRepository.getPreferences().first().appLanguageCode
+            var appLanguageCode = appPreferencesRepository.preferences.first().appLanguageCode
             // No saved language: use the device's two-letter language, otherwise English
             if (appLanguageCode.isEmpty()) {
                 val deviceLanguage = Locale.getDefault().language
@@ -49,9 +49,9 @@ class SplashViewModel @Inject constructor(
     internal fun loadLocalization(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
             sendRequest(
-                action = SplashViewModelLoadLocalizationClosure1x1(this@SplashViewModel),
-                success = SplashViewModelLoadLocalizationClosure1x2(this@SplashViewModel, coroutineScope),
-                error = SplashViewModelLoadLocalizationClosure1x3(this@SplashViewModel, coroutineScope)
+                request = SplashViewModelLoadLocalizationClosure1x1(this@SplashViewModel),
+                onSuccess = SplashViewModelLoadLocalizationClosure1x2(this@SplashViewModel, coroutineScope),
+                onError = SplashViewModelLoadLocalizationClosure1x3(this@SplashViewModel, coroutineScope)
             )
         }
     }
@@ -59,8 +59,8 @@ class SplashViewModel @Inject constructor(
     internal fun getAppSettings(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
             sendRequest(
-                action = { appRepository.getAppSettings() },
-                success = { data ->
+                request = { appRepository.getAppSettings() },
+                onSuccess = { data ->
                     GlobalData.settings = data
                     if (data.updateRequired) {
                         isLoading.value = false
@@ -69,7 +69,7 @@ class SplashViewModel @Inject constructor(
                         getUserAndRefreshTokenIfNecessary()
                     }
                 },
-                error = SplashViewModelGetAppSettingsClosure1x3(this@SplashViewModel, coroutineScope)
+                onError = SplashViewModelGetAppSettingsClosure1x3(this@SplashViewModel, coroutineScope)
             )
         }
     }
@@ -80,7 +80,7 @@ class SplashViewModel @Inject constructor(
 
     internal fun getUserAndRefreshTokenIfNecessary() {
         viewModelScope.launch {
-            val appPreferences = appPreferencesRepository.getPreferences().first()
+            val appPreferences = appPreferencesRepository.preferences.first()
             if (appPreferences.accessToken.isNotEmpty()) {
                 // Refresh the token when it was last updated more than 14 days ago
                 val accessTokenLastUpdateTimestamp = appPreferences.accessTokenLastUpdateTimestamp
@@ -100,10 +100,10 @@ class SplashViewModel @Inject constructor(
     internal fun refreshToken() {
         viewModelScope.launch {
             sendRequest(
-                action = SplashViewModelRefreshTokenClosure1x1(this@SplashViewModel),
-                success = SplashViewModelRefreshTokenClosure1x2(this@SplashViewModel),
-                error = SplashViewModelRefreshTokenClosure1x3(this@SplashViewModel),
-                onComplete = SplashViewModelRefreshTokenClosure1x4(this@SplashViewModel)
+                request = SplashViewModelRefreshTokenClosure1x1(this@SplashViewModel),
+                onSuccess = SplashViewModelRefreshTokenClosure1x2(this@SplashViewModel),
+                onError = SplashViewModelRefreshTokenClosure1x3(this@SplashViewModel),
+                onRetry = SplashViewModelRefreshTokenClosure1x4(this@SplashViewModel)
             )
         }
     }
@@ -111,10 +111,10 @@ class SplashViewModel @Inject constructor(
     internal fun getUser() {
         viewModelScope.launch {
             sendRequest(
-                action = SplashViewModelGetUserClosure1x1(this@SplashViewModel),
-                success = SplashViewModelGetUserClosure1x2(this@SplashViewModel),
-                error = SplashViewModelGetUserClosure1x3(this@SplashViewModel),
-                onComplete = SplashViewModelGetUserClosure1x4(this@SplashViewModel)
+                request = SplashViewModelGetUserClosure1x1(this@SplashViewModel),
+                onSuccess = SplashViewModelGetUserClosure1x2(this@SplashViewModel),
+                onError = SplashViewModelGetUserClosure1x3(this@SplashViewModel),
+                onRetry = SplashViewModelGetUserClosure1x4(this@SplashViewModel)
             )
         }
     }
