@@ -46,9 +46,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class MapViewModel @Inject constructor(
-    private val mapRepository: MapRepository,
+    internal val mapRepository: MapRepository,
     val appPreferencesRepository: AppPreferencesRepository,
-    private val vehicleRepository: VehicleRepository,
+    internal val vehicleRepository: VehicleRepository,
     val locationObserver: LocationObserver,
     val analytics: Analytics
 ) : BaseViewModel() {
@@ -59,8 +59,8 @@ class MapViewModel @Inject constructor(
 
     private var getUserProfileAgainAfterDelayJob: Job? = null
 
-    private var getZonesJob: Job? = null
-    private var getParkingPlacesJob: Job? = null
+    internal var getZonesJob: Job? = null
+    internal var getParkingPlacesJob: Job? = null
 
     val showParkingPoints = MutableStateFlow(false)
 
@@ -84,10 +84,10 @@ class MapViewModel @Inject constructor(
     }
 
     val selectedVehicleTypes = MutableStateFlow<List<String>>(listOf())
-    private val _zones = MutableStateFlow<List<Zone>>(listOf())
-    private val _parkingPlaces = MutableStateFlow<List<Parking>>(listOf())
+    internal val _zones = MutableStateFlow<List<Zone>>(listOf())
+    internal val _parkingPlaces = MutableStateFlow<List<Parking>>(listOf())
     val parkingPlaces: StateFlow<List<Parking>> = _parkingPlaces.asStateFlow()
-    private var userFleetIdForLastSuccessfulParkingPlacesUpdate = -1
+    internal var userFleetIdForLastSuccessfulParkingPlacesUpdate = -1
     val activeVehicleIds = MutableStateFlow<List<Int>>(listOf())
     val maxRides = MutableStateFlow(1)
     val addRideState = MutableStateFlow(false)
@@ -117,9 +117,8 @@ class MapViewModel @Inject constructor(
     }
     private val _vehicles = MutableStateFlow<List<Vehicle>>(listOf())
     val vehicles: StateFlow<List<Vehicle>> = _vehicles.asStateFlow()
-    val vehicleTypes: StateFlow<List<String>> = _vehicles.map { vehicles ->
-        vehicles.mapNotNull { it.type }.distinct()
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+    val vehicleTypes: StateFlow<List<String>> =
+        MapViewModelSpecialInlinedMapClosure(_vehicles).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
     val filteredVehicles: StateFlow<List<Vehicle>> =
         combine(vehicles, selectedVehicleTypes, maxRides, addRideState) { vehicles, selectedVehicleTypes, maxRides, addRideState ->
             val allowedTypes = getAllowedVehicleTypes(selectedVehicleTypes, maxRides)
@@ -142,10 +141,10 @@ class MapViewModel @Inject constructor(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
     data class LastSuccessfulVehicleUpdate(
         val timestamp: Long = 0,
-        val languageCode: String? = null,
+        val appLanguageCode: String? = null,
         val userFleetId: Int = 0
     )
-    private var lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate()
+    internal var lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate()
 
     data class VehicleReservationTime(
         val secondsLeft: Int = 0,
@@ -153,12 +152,10 @@ class MapViewModel @Inject constructor(
     )
 
     var vehiclesResponse: VehiclesResponse? = null
-        private set
+        internal set
 
     val selectedVehicleId = MutableStateFlow<Int?>(null)
-    val selectedVehicle: StateFlow<Vehicle?> = vehicles.combine(selectedVehicleId) { vehicles, selectedVehicleId ->
-        vehicles.find { it.id == selectedVehicleId }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val selectedVehicle: StateFlow<Vehicle?> = vehicles.combine(selectedVehicleId, MapViewModelSelectedVehicleClosure()).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private var profileVerificationCountDownTimer: CountDownTimer? = null
     private val _millisUntilProfileVerificationCompletes = MutableStateFlow(0L)
     val millisUntilProfileVerificationCompletes: StateFlow<Long> = _millisUntilProfileVerificationCompletes.asStateFlow()
@@ -168,8 +165,8 @@ class MapViewModel @Inject constructor(
     val isHeaderVisible = MutableStateFlow(false)
     val addons = MutableStateFlow<List<Addon>>(listOf())
     val selectedAddons = MutableStateFlow<Set<Pair<Int, Int>>>(setOf())
-    private var lastScannedVehicleId = -1
-    private var getVehiclesOnNewLocation = false
+    internal var lastScannedVehicleId = -1
+    internal var getVehiclesOnNewLocation = false
     val filteredZones: StateFlow<List<Zone>> =
         combine(_zones, activeVehicleIds, vehicles, selectedVehicleTypes, maxRides) { zones, _, _, selectedVehicleTypes, maxRides ->
             val allowedTypes = getAllowedVehicleTypes(selectedVehicleTypes, maxRides)
@@ -181,7 +178,7 @@ class MapViewModel @Inject constructor(
                 zones
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
-    private var userFleetIdForLastSuccessfulZoneUpdate = -1
+    internal var userFleetIdForLastSuccessfulZoneUpdate = -1
     var lastClickEventScreenLocationOnMap: Point? = null
     var previousSelectedVehicle: Vehicle? = null
     var initialZoomCompleted = false
@@ -208,63 +205,35 @@ class MapViewModel @Inject constructor(
         hideContentLoadingIndicator: suspend () -> Unit
     ) {
         coroutineScope.launch {
-            val location = locationObserver.getLocation()
+            val location = locationObserver.location
             val appPreferences = appPreferencesRepository.preferences.first()
             sendRequest(
-                { vehicleRepository.getVehicles(location?.latitude, location?.longitude) },
-                { vehiclesResponse ->
-                    this@MapViewModel.vehiclesResponse = vehiclesResponse
-                    lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate(
-                        timestamp = System.currentTimeMillis(),
-                        languageCode = appPreferences.appLanguageCode,
-                        userFleetId = appPreferences.userFleetId
-                    )
-                    // Without a location the vehicles are requested again once a location arrives
-                    getVehiclesOnNewLocation = location == null
-                    when {
-                        vehiclesResponse.isLocationMandatory && location == null -> {
-                            showLocationMandatory()
-                        }
-                        vehiclesResponse.hasActiveRide -> getRide(this, activeVehicleIds.value.ifEmpty { vehiclesResponse.vehicles.map { it.id } }) { rideResponse ->
-                            getReservedVehicle(this) { reservedVehicleResponse ->
-                                setVehicles(vehiclesResponse, rideResponse, reservedVehicleResponse, onSuccess, hideContentLoadingIndicator)
-                            }
-                        }
-                        else -> getReservedVehicle(this) { reservedVehicleResponse ->
-                            setVehicles(vehiclesResponse, null, reservedVehicleResponse, onSuccess, hideContentLoadingIndicator)
-                        }
-                    }
-                },
-                {
-                    hideContentLoadingIndicator()
-                },
-                {
-                    if (vehiclesResponse == null) {
-                        getVehicles(
-                            coroutineScope,
-                            onSuccess,
-                            showLocationMandatory,
-                            hideContentLoadingIndicator
-                        )
-                    }
-                }
+                MapViewModelGetVehiclesClosure1x1(location, this@MapViewModel),
+                MapViewModelGetVehiclesClosure1x2(
+                    this@MapViewModel, appPreferences, coroutineScope, this, onSuccess,
+                    hideContentLoadingIndicator, location, showLocationMandatory
+                ),
+                MapViewModelGetVehiclesClosure1x3(hideContentLoadingIndicator),
+                MapViewModelGetVehiclesClosure1x4(
+                    this@MapViewModel, coroutineScope, onSuccess, showLocationMandatory, hideContentLoadingIndicator
+                )
             )
         }
     }
 
-    private suspend fun setVehicles(
-        vehiclesResponse: VehiclesResponse,
+    internal suspend fun setVehicles(
+        response: VehiclesResponse,
         rideResponse: RideResponse?,
-        reservedVehicleResponse: ReservedVehicleResponse?,
+        reservedResponse: ReservedVehicleResponse?,
         onSuccess: suspend () -> Unit,
         hideContentLoadingIndicator: suspend () -> Unit
     ) {
-        val allAddons = vehiclesResponse.addons + (rideResponse?.addons ?: listOf()) + (reservedVehicleResponse?.addons ?: listOf())
+        val allAddons = response.addons + (rideResponse?.addons ?: listOf()) + (reservedResponse?.addons ?: listOf())
         addons.value = allAddons.distinctBy { it.id }
         _vehicles.value = ArrayList<Vehicle>().apply {
-            addAll(vehiclesResponse.vehicles)
+            addAll(response.vehicles)
             rideResponse?.vehicles?.let { addAll(it) }
-            reservedVehicleResponse?.vehicle?.let { add(it) }
+            reservedResponse?.vehicle?.let { add(it) }
         }
         hideContentLoadingIndicator()
         onSuccess()
@@ -272,52 +241,28 @@ class MapViewModel @Inject constructor(
 
     fun observeLocationEventFlow(coroutineScope: CoroutineScope, getVehicles: () -> Unit) {
         coroutineScope.launch {
-            locationObserver.locationEventFlow.collect {
-                if (canGetVehiclesOnNewLocation && getVehiclesOnNewLocation) {
-                    getVehiclesOnNewLocation = false
-                    getVehicles()
-                }
-            }
+            locationObserver.locationEventFlow.collect(LocationEventCollector(this@MapViewModel, getVehicles))
         }
     }
 
     fun observeLocationAvailability(coroutineScope: CoroutineScope, updateMapCameraPosition: suspend () -> Unit) {
         coroutineScope.launch {
-            locationObserver.isLocationAvailableFlow().drop(1).collect { isLocationAvailable ->
-                when (isLocationAvailable) {
-                    true -> updateMapCameraPosition()
-                    false -> navigateToLocationPermissionDialog()
-                }
-            }
+            locationObserver.isLocationAvailableFlow.drop(1).filterNotNull()
+                .collect(LocationAvailabilityCollector(this@MapViewModel, updateMapCameraPosition))
         }
     }
 
     fun getUser() {
         viewModelScope.launch {
             sendRequest(
-                { userRepository.getUser() },
-                { userResponse ->
-                    userResponse.user?.also {
-                        userRepository.user = it
-                    }
-                    profileVerificationCountDownTimer.also {
-                        when (it == null) {
-                            true -> startProfileVerificationCountDownTimer()
-                            false -> stopProfileVerificationCountDownTimer()
-                        }
-                    }
-                    getUserAgainAfterDelay()
-                },
-                { errorResponse ->
-                    if (errorResponse.isTokenIssue.not()) {
-                        Toast.makeText(context, errorResponse.text, Toast.LENGTH_SHORT).show()
-                    }
-                }
+                MapViewModelGetUserClosure1x1(this@MapViewModel),
+                MapViewModelGetUserClosure1x2(this@MapViewModel),
+                MapViewModelGetUserClosure1x3(this@MapViewModel)
             )
         }
     }
 
-    private fun getUserAgainAfterDelay() {
+    internal fun getUserAgainAfterDelay() {
         getUserProfileAgainAfterDelayJob?.cancel()
         getUserProfileAgainAfterDelayJob = viewModelScope.launch {
             delay(30000L)
@@ -328,29 +273,16 @@ class MapViewModel @Inject constructor(
     val user get() = userRepository.user
     val userFlow get() = userRepository.userFlow
 
-    private fun getReservedVehicle(
+    internal fun getReservedVehicle(
         coroutineScope: CoroutineScope,
         onComplete: suspend (reservedVehicleResponse: ReservedVehicleResponse?) -> Unit
     ) {
         coroutineScope.launch {
             sendRequest(
-                { vehicleRepository.getReservedVehicle() },
-                { reservedVehicleResponse ->
-                    val secondsLeft = reservedVehicleResponse.vehicle?.leftReservationSeconds ?: 0
-                    if (secondsLeft > 0) {
-                        vehicleReservationTime = VehicleReservationTime(secondsLeft)
-                        isHeaderVisible.value = true
-                    } else {
-                        vehicleReservationTime = VehicleReservationTime()
-                    }
-                    onComplete(reservedVehicleResponse)
-                },
-                {
-                    onComplete(null)
-                },
-                {
-                    getReservedVehicle(coroutineScope, onComplete)
-                }
+                MapViewModelGetReservedVehicleClosure1x1(this@MapViewModel),
+                MapViewModelGetReservedVehicleClosure1x2(onComplete, this@MapViewModel),
+                MapViewModelGetReservedVehicleClosure1x3(onComplete),
+                MapViewModelGetReservedVehicleClosure1x4(this@MapViewModel, coroutineScope, onComplete)
             )
         }
     }
@@ -359,36 +291,20 @@ class MapViewModel @Inject constructor(
         showDialog(
             DialogData(
                 context = context,
-                titleIcon = R.drawable.reservation_finish,
+                image = R.drawable.reservation_finish,
                 title = GlobalData.getString("alert.reserve.end.title"),
                 message = GlobalData.getString("alert.reserve.end.description")
             )
         )
     }
 
-    private fun getParkingPlaces(coroutineScope: CoroutineScope) {
+    internal fun getParkingPlaces(coroutineScope: CoroutineScope) {
         getParkingPlacesJob = coroutineScope.launch {
             val appPreferences = appPreferencesRepository.preferences.first()
             sendRequest(
-                { mapRepository.getParkingPlaces() },
-                { parkingPlacesResponse ->
-                    userFleetIdForLastSuccessfulParkingPlacesUpdate = appPreferences.userFleetId
-                    _parkingPlaces.value = parkingPlacesResponse.parkings
-                    getParkingPlacesJob = null
-                },
-                { errorResponse ->
-                    when {
-                        errorResponse.isTokenIssue -> getParkingPlacesJob = null
-                        errorResponse.isNoInternet -> coroutineScope.launch {
-                            delay(2000L)
-                            getParkingPlaces(coroutineScope)
-                        }
-                        else -> {
-                            getParkingPlacesJob = null
-                            Toast.makeText(context, errorResponse.text, Toast.LENGTH_SHORT).show()
-                        }
-                    }
-                }
+                MapViewModelGetParkingPlacesClosure1x1(this@MapViewModel),
+                MapViewModelGetParkingPlacesClosure1x2(coroutineScope, this@MapViewModel, appPreferences),
+                MapViewModelGetParkingPlacesClosure1x3(this@MapViewModel, coroutineScope)
             )
         }
     }
@@ -401,14 +317,14 @@ class MapViewModel @Inject constructor(
         showDialog(
             DialogData(
                 context = context,
-                titleIcon = R.drawable.locker,
+                image = R.drawable.locker,
                 title = GlobalData.getString("alert.manual.unlock.title"),
                 message = lockerCode
             )
         )
     }
 
-    private fun navigateToInsufficientFundsDialog() {
+    internal fun navigateToInsufficientFundsDialog() {
         navigate(NavigationDrawerFragmentDirections.actionGlobalInsufficientFundsDialog())
     }
 
@@ -419,25 +335,9 @@ class MapViewModel @Inject constructor(
         qrCode: String? = null,
         isFromScanButtonClick: Boolean = false
     ) {
-        coroutineScope.launch {
-            val vehicleStatus = vehicleRepository.getVehicleStatus(qrCode)
-            when {
-                vehicleStatus.isAmountInWalletEnough.not() -> {
-                    onComplete()
-                    when {
-                        vehicleRepository.canOpenInsufficientFundsDialog -> navigateToInsufficientFundsDialog()
-                        else -> openWallet(true, false)
-                    }
-                }
-                vehicleStatus.isStatusValid.not() -> {
-                    onComplete()
-                    vehicleStatus.errorMessage?.also {
-                        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-                    }
-                }
-                else -> navigateToQrCodeFragment(isFromScanButtonClick)
-            }
-        }
+        coroutineScope.launch(
+            block = MapViewModelGetVehicleStatusClosure(qrCode, this, onComplete, isFromScanButtonClick, openWallet, coroutineScope)
+        )
     }
 
     fun navigateToQrCodeFragment(isFromScanButtonClick: Boolean = false) {
@@ -464,7 +364,7 @@ class MapViewModel @Inject constructor(
         }
     }
 
-    private fun stopProfileVerificationCountDownTimer() {
+    internal fun stopProfileVerificationCountDownTimer() {
         profileVerificationCountDownTimer?.cancel()
         profileVerificationCountDownTimer = null
     }
@@ -489,25 +389,13 @@ class MapViewModel @Inject constructor(
 
     private fun observeSelectedVehicle() {
         viewModelScope.launch {
-            selectedVehicle.filterNotNull().collect { selectedVehicle ->
-                if (previousSelectedVehicle?.type != selectedVehicle.type) {
-                    showGetVehiclesLoadingIndicator = true
-                    previousSelectedVehicle = selectedVehicle
-                }
-            }
+            selectedVehicle.filterNotNull().collect(MapViewModelObserveSelectedVehicleInvokeSuspendInlinedCollectClosure1x1(this@MapViewModel))
         }
     }
 
     fun observeAppPreferences(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            appPreferencesRepository.preferences.collect { appPreferences ->
-                if (appPreferences.userFleetId != userFleetIdForLastSuccessfulParkingPlacesUpdate && getParkingPlacesJob == null) {
-                    getParkingPlaces(viewModelScope)
-                }
-                if (appPreferences.userFleetId != userFleetIdForLastSuccessfulZoneUpdate && getZonesJob == null) {
-                    getZones(viewModelScope)
-                }
-            }
+            appPreferencesRepository.preferences.collect(MapViewModelObserveAppPreferencesInvokeSuspendInlinedCollectClosure1x1(this@MapViewModel))
         }
     }
 
@@ -582,24 +470,13 @@ class MapViewModel @Inject constructor(
         }
     }
 
-    private fun getRide(coroutineScope: CoroutineScope, activeVehicleIds: List<Int>, onComplete: suspend (RideResponse?) -> Unit) {
+    internal fun getRide(coroutineScope: CoroutineScope, activeVehicleIds: List<Int>, onComplete: suspend (RideResponse?) -> Unit) {
         coroutineScope.launch {
             sendRequest(
-                { vehicleRepository.getRide(activeVehicleIds) },
-                { rideResponse ->
-                    when {
-                        rideResponse.isActive -> onComplete(rideResponse)
-                        else -> onComplete(null)
-                    }
-                },
-                {
-                    onComplete(null)
-                },
-                {
-                    if (activeVehicleIds.count() != vehicles.value.count(Vehicle::isActiveRide)) {
-                        getRide(coroutineScope, activeVehicleIds, onComplete)
-                    }
-                }
+                MapViewModelGetRideClosure1x1(this@MapViewModel, activeVehicleIds),
+                MapViewModelGetRideClosure1x2(this@MapViewModel, activeVehicleIds, onComplete),
+                MapViewModelGetRideClosure1x3(onComplete),
+                MapViewModelGetRideClosure1x4(this@MapViewModel, coroutineScope, activeVehicleIds, onComplete)
             )
         }
     }
@@ -619,7 +496,7 @@ class MapViewModel @Inject constructor(
     }
 
     fun getPolygonWithPoint(latLng: LatLng): Polygon? =
-        polygons.sortedByDescending { it.zIndex }
+        polygons.sortedWith(MapViewModelGetPolygonWithPointInlinedSortedByDescendingClosure())
             .firstOrNull { polygon ->
                 pointInPolygon(latLng, polygon)
             }
@@ -687,29 +564,13 @@ class MapViewModel @Inject constructor(
         }
     }
 
-    private fun getZones(coroutineScope: CoroutineScope) {
+    internal fun getZones(coroutineScope: CoroutineScope) {
         getZonesJob = coroutineScope.launch {
             val appPreferences = appPreferencesRepository.preferences.first()
             sendRequest(
-                { mapRepository.getZones() },
-                { zonesResponse ->
-                    _zones.value = zonesResponse.zones
-                    getZonesJob = null
-                    userFleetIdForLastSuccessfulZoneUpdate = appPreferences.userFleetId
-                },
-                { errorResponse ->
-                    when {
-                        errorResponse.isTokenIssue -> getZonesJob = null
-                        errorResponse.isNoInternet -> coroutineScope.launch {
-                            delay(2000L)
-                            getZones(coroutineScope)
-                        }
-                        else -> {
-                            getZonesJob = null
-                            Toast.makeText(context, errorResponse.text, Toast.LENGTH_SHORT).show()
-                        }
-                    }
-                }
+                MapViewModelGetZonesClosure1x1(this@MapViewModel),
+                MapViewModelGetZonesClosure1x2(coroutineScope, this@MapViewModel, appPreferences),
+                MapViewModelGetZonesClosure1x3(this@MapViewModel, coroutineScope)
             )
         }
     }

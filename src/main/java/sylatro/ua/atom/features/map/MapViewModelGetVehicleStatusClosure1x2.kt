@@ -40,14 +40,14 @@ internal class MapViewModelGetVehicleStatusClosure1x2(
                             .navigate(
                                 NavigationDrawerFragmentDirections
                                     .actionNavigationDrawerFragmentToStartRideFragment(
-                                        response.vehicle,
+                                        vehicle,
                                         addons
                                     )
                             )
                 } else if (viewModel.selectedVehicle.value?.isActiveRide == true) {
                     viewModel.navigate(
                         NavigationDrawerFragmentDirections
-                            .actionNavigationDrawerFragmentToEndRideFragment(response.vehicle)
+                            .actionNavigationDrawerFragmentToEndRideFragment(vehicle)
                     )
                 } else if (GlobalData.settings.scanToRideFlow && viewModel.lastScannedVehicleId != vehicle.id)
                     viewModel.navigateToQrCodeFragment()
@@ -56,7 +56,7 @@ internal class MapViewModelGetVehicleStatusClosure1x2(
                         .navigate(
                             NavigationDrawerFragmentDirections
                                 .actionNavigationDrawerFragmentToStartRideFragment(
-                                    response.vehicle,
+                                    vehicle,
                                     addons
                                 )
                         )

@@ -33,8 +33,8 @@ class MapViewModelGetVehiclesClosure1x2(
         }
         viewModel.vehicleReservationTime =
             MapViewModel.VehicleReservationTime(
-                reservationSeconds = vehiclesResponse.leftReservationSeconds ?: 0,
-                currentElapsedMillisSinceBoot = vehiclesResponse.elapsedMillisSinceBootWhenCreated,
+                secondsLeft = vehiclesResponse.leftReservationSeconds ?: 0,
+                elapsedMillisSinceBootWhenCreated = vehiclesResponse.elapsedMillisSinceBootWhenCreated,
             )
         viewModel.activeVehicleIds.value = vehiclesResponse.activeVehicleIds
         if (vehiclesResponse.activeVehicleIds.isNotEmpty()) {
@@ -81,7 +81,7 @@ class MapViewModelGetVehiclesClosure1x2(
         if (vehiclesResponse.messageTitle.isNullOrEmpty().not()) {
             viewModel.showDialog(
                 dialogData = DialogData(
-                    mContext = viewModel.context,
+                    context = viewModel.context,
                     title = vehiclesResponse.messageTitle,
                     message = vehiclesResponse.messageDescription,
                 ),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MapViewModelGetVehiclesClosure1x2x1(
     private val model: MapViewModel,
     private val scope: CoroutineScope,
-    private val response: VehiclesResponse?,
+    private val response: VehiclesResponse,
     private val onSuccess: suspend () -> Unit,
     private val hideContentLoadingIndicator: suspend () -> Unit
 ) : suspend (RideResponse?) -> Unit {

@@ -5,7 +5,7 @@ import sylatro.ua.atom.data.vehicle.VehiclesResponse
 
 internal class MapViewModelGetVehiclesClosure1x2x2(
     private val model: MapViewModel,
-    private val response: VehiclesResponse?,
+    private val response: VehiclesResponse,
     private val onSuccess: suspend () -> Unit,
     private val hideContentLoadingIndicator: suspend () -> Unit
 ) : suspend (RideResponse?) -> Unit {
