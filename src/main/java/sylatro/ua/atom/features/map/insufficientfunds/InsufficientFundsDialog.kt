@@ -31,10 +31,10 @@ class InsufficientFundsDialog : Hilt_InsufficientFundsDialog() {
     override suspend fun getDialogData(context: Context): DialogData =
         DialogData(
             context = context,
-            imageResId = R.drawable.user_not_found,
+            image = R.drawable.user_not_found,
             title = GlobalData.getString("ride.blocked.insufficient.funds"),
-            positiveButton = GlobalData.getString("wallet.add.balance"),
-            neutralButton = GlobalData.getString("end.ride"),
-            negativeButton = GlobalData.getString("close.button")
+            positiveButtonTitle = GlobalData.getString("wallet.add.balance"),
+            neutralButtonTitle = GlobalData.getString("end.ride"),
+            negativeButtonTitle = GlobalData.getString("close.button")
         )
 }

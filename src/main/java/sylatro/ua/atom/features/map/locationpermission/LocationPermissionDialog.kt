@@ -11,7 +11,7 @@ import sylatro.ua.atom.helper.GlobalData
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class LocationPermissionDialog : DialogFragmentNavigationDialog() {
+class LocationPermissionDialog : Hilt_LocationPermissionDialog() {
 
     override val viewModel by viewModels<LocationPermissionViewModel>()
 
@@ -31,11 +31,11 @@ class LocationPermissionDialog : DialogFragmentNavigationDialog() {
         val neverLocationPermission = viewModel.appPreferencesRepository.preferences.first().neverAskAgainLocationPermission
         return DialogData(
             context = context,
-            iconImage = R.drawable.gps,
-            titleText = GlobalData.getString("alert.location.title"),
-            descriptionText = GlobalData.getString("alert_use_current_location"),
-            cancelButtonText = GlobalData.getString("alert.location.cancel"),
-            submitButtonText = if (context.isLocationPermissionGranted() || !neverLocationPermission) GlobalData.getString("alert.ok") else GlobalData.getString("action_settings")
+            image = R.drawable.gps,
+            title = GlobalData.getString("alert.location.title"),
+            message = GlobalData.getString("alert_use_current_location"),
+            negativeButtonTitle = GlobalData.getString("alert.location.cancel"),
+            positiveButtonTitle = if (context.isLocationPermissionGranted() || !neverLocationPermission) GlobalData.getString("alert.ok") else GlobalData.getString("action_settings")
         )
     }
 
