@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.databinding.MapFilterDialogBinding
@@ -95,11 +95,7 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
 
         switch.trackTintList = ColorStateList(states, trackTintList)
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            mapViewModel.showParkingPoints.collect {
-                switch.isChecked = it
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = MapFilterDialogInitShowParkingClosure1x1x1(switch, this))
 
         switch.setOnCheckedChangeListener { _, isChecked ->
             mapViewModel.showParkingPoints.value = isChecked
@@ -122,18 +118,13 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
 
     private fun observeVehicleTypes() {
         viewLifecycleOwner.lifecycleScope.launch {
-            mapViewModel.vehicleTypes.collect {
-                vehicleTypeListAdapter.submitList(it)
-                updateShowParkingDividerVisibility()
-            }
+            mapViewModel.vehicleTypes.collect(MapFilterDialogObserveVehicleTypesInvokeSuspendInlinedCollectClosure1x1(this@MapFilterDialog))
         }
     }
 
     private fun observeParkingPlaces() {
         viewLifecycleOwner.lifecycleScope.launch {
-            mapViewModel.parkingPlaces.collect {
-                updateShowParkingDividerVisibility()
-            }
+            mapViewModel.parkingPlaces.collect(MapFilterDialogObserveParkingPlacesInvokeSuspendInlinedCollectClosure1x1(this@MapFilterDialog))
         }
     }
 
@@ -144,28 +135,8 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
                 mapViewModel.vehicles,
                 mapViewModel.selectedVehicleTypes,
                 mapViewModel.maxRides,
-            ) { activeVehicleIds, vehicles, vehicleTypes, maxRides ->
-                if (vehicles.isNotEmpty()) {
-                    val activeVehicle = vehicles[activeVehicleIds.firstOrNull()]
-
-                    val setDefaultSelectionV = {
-                        vehicleTypeListAdapter.setSelectedItems(activeVehicle?.customVehicleType?.let {
-                            listOf(it)
-                        } ?: emptyList(), false)
-                    }
-
-                    val enableMultipleSelection = maxRides.toInt() > 1
-                    vehicleTypeListAdapter.setMultipleSelection(enableMultipleSelection)
-                    if (activeVehicleIds.isNotEmpty() && maxRides.toInt() > 1) {
-                        vehicleTypeListAdapter.setSelectedItems(vehicleTypes.toList())
-                    } else {
-                        setDefaultSelectionV()
-                    }
-                }
-
-                checkVehiclesLoading()
-                updateShowParkingDividerVisibility()
-            }.collect()
+                MapFilterDialogObserveUserSelectedVehicleTypesClosure1x1(this@MapFilterDialog)
+            ).collect()
         }
     }
 
@@ -175,18 +146,8 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
                 mapViewModel.activeVehicleIds,
                 mapViewModel.vehicles,
                 mapViewModel.maxRides,
-            ) { activeVehicleIds, vehicles, maxRides ->
-                mapViewModel.vehicleTitle.value =
-                    if (activeVehicleIds.isEmpty() || maxRides.toInt() < 2) {
-                        GlobalData.getString("map.vehicle.vehicle.type.all")
-                    } else if (activeVehicleIds.size == 1) {
-                        vehicles[activeVehicleIds.firstOrNull()]?.name
-                    } else {
-                        GlobalData.getString("map.vehicle.multiple.selected.text")
-                    }
-
-                checkVehiclesLoading()
-            }.collect()
+                MapFilterDialogObserveActiveVehicleIdsClosure1x1(this@MapFilterDialog)
+            ).collect()
         }
     }
 

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.map.filter
 
+import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
@@ -11,7 +12,7 @@ class MapFilterDialogObserveParkingPlacesInvokeSuspendInlinedCollectClosure1x1(
 
     override suspend fun emit(value: List<*>) {
         if (value.isEmpty() && dialog.mapViewModel.vehicles.value.isEmpty()) {
-            dialog.dismiss()
+            dialog.popBackStackAndCloseKeyboard()
         }
         else {
             with(dialog.binding) {

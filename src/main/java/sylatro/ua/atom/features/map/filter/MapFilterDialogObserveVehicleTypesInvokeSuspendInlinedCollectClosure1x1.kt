@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.map.filter
 
+import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import androidx.core.view.isVisible
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class MapFilterDialogObserveVehicleTypesInvokeSuspendInlinedCollectClosure1x1(
         dialog.vehicleTypeListAdapter.setItems(value)
         val displayVehicleTypes = value.size > 1
         if (!displayVehicleTypes && dialog.mapViewModel.parkingPlaces.value.isEmpty()) {
-            dialog.dismiss()
+            dialog.popBackStackAndCloseKeyboard()
         }
         else {
             dialog.binding.vehicleTypes.isVisible = displayVehicleTypes

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
@@ -20,7 +20,7 @@ import sylatro.ua.atom.features.map.MapViewModel
 import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
-class AddonInfoDialog : BottomSheetDialogFragment() {
+class AddonInfoDialog : Hilt_AddonInfoDialog() {
     private val binding by viewBinding(MapVehicleCardAddonInfoDialogBinding::bind)
     private val viewModel: AddonInfoViewModel by viewModels()
     private val mapViewModel: MapViewModel by navGraphViewModels(R.id.navigationDrawerFragment)
