@@ -2,6 +2,6 @@ package sylatro.ua.atom.features.map
 
 internal class MapFragmentObserveQrCodeInBackStackClosure1x1x2(private val fragment: MapFragment) : (Boolean, Boolean) -> Unit {
   override fun invoke(isModal: Boolean, isTeamLink: Boolean) {
-    fragment.navigationDrawerViewModel.onWalletClicked(isModal = isModal, isTeamLink = isTeamLink)
+    fragment.navigationDrawerViewModel.onWalletClicked(isNeedAddCard = isModal, isNeedCloseAfter = isTeamLink)
   }
 }

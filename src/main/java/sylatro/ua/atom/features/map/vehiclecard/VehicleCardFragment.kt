@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VehicleCardFragment : BaseFragment() {
+class VehicleCardFragment : Hilt_VehicleCardFragment() {
     override val viewModel: VehicleCardViewModel by viewModels()
     override val contentLayoutId: Int = R.layout.map_vehicle_card_fragment
     internal val binding: MapVehicleCardFragmentBinding by viewBinding(VehicleCardFragmentBindingClosure2)
@@ -96,10 +96,10 @@ class VehicleCardFragment : BaseFragment() {
             mapViewModel.addRideState.value
         }
         groupRideListAdapter = GroupRideListAdapter(
-            activeVehicleIdOnClick = activeVehicleIdOnClick,
-            addVehicleOnClick = addVehicleOnClick,
-            activeVehicleTextColor = typedValue.data,
-            isAddRideOpened = isAddRideOpened,
+            onVehicleClick = activeVehicleIdOnClick,
+            addGroupRide = addVehicleOnClick,
+            selectedColor = typedValue.data,
+            getAddRideState = isAddRideOpened,
             getVehicles = { mapViewModel.vehicles.value }
         )
     }
@@ -135,7 +135,7 @@ class VehicleCardFragment : BaseFragment() {
     private fun initStartRideButton() {
         with(binding) {
             startRide.setOnClickListener {
-                if (!lottie.isVisible && navigationDrawerViewModel.isUserVerified) {
+                if (!lottie.isVisible && navigationDrawerViewModel.isUserVerified()) {
                     val buttonTitleText = buttonTitle.text
                     buttonTitle.isGone = true
                     buttonSubtitle.isGone = true
@@ -186,7 +186,7 @@ class VehicleCardFragment : BaseFragment() {
 
     private fun showReserveVehicleDialog() {
         viewModel.showReserveVehicleDialog(
-            navigationDrawerViewModel.isUserVerified,
+            navigationDrawerViewModel.isUserVerified(),
             mapViewModel
         )
     }
@@ -196,7 +196,7 @@ class VehicleCardFragment : BaseFragment() {
             lockerCode.setOnClickListenerWithDelayForSecondClick(viewLifecycleOwner.lifecycleScope) {
                 mapViewModel.selectedVehicle.value?.let{
                     if (it.manualLockerCode.isNullOrEmpty().not()) {
-                        mapViewModel.showUnlockCode(it.manualLockerCode)
+                        mapViewModel.showUnlockCode(it.manualLockerCode!!)
                     }
                 }
             }
@@ -219,8 +219,8 @@ class VehicleCardFragment : BaseFragment() {
         viewModel.pauseRide(
             viewLifecycleOwner.lifecycleScope,
             mapViewModel.selectedVehicleId.value,
-            showPauseButtonProgressIndicator = { showPauseButtonProgressIndicator() },
-            hidePauseButtonProgressIndicator = {
+            showProgressIndicator = { showPauseButtonProgressIndicator() },
+            hideProgressIndicator = {
                 with(binding) {
                     pauseButtonSubtitle.isVisible = pauseButtonSubtitle.text.isNullOrEmpty().not()
                     pauseButtonTitle.isVisible = true
@@ -247,8 +247,8 @@ class VehicleCardFragment : BaseFragment() {
         viewModel.continueRide(
             viewLifecycleOwner.lifecycleScope,
             mapViewModel.selectedVehicleId.value,
-            showPauseButtonProgressIndicator = { showPauseButtonProgressIndicator() },
-            hidePauseButtonProgressIndicator = {
+            showProgressIndicator = { showPauseButtonProgressIndicator() },
+            hideProgressIndicator = {
                 with(binding) {
                     pauseButtonSubtitle.isVisible = true
                     pauseButtonSubtitle.isVisible = pauseButtonSubtitle.text.isNullOrEmpty().not()
@@ -322,7 +322,7 @@ class VehicleCardFragment : BaseFragment() {
     fun hide(animate: Boolean = true) {
         with(binding) {
             // Offset that moves the card below the visible area
-            val rootTranslationYHiddenValue = dpToPxF(requireContext(), 500f)
+            val rootTranslationYHiddenValue = requireContext().dpToPxF(500f)
             if (animate) {
                 AnimatorSet().apply {
                     play(
@@ -355,11 +355,11 @@ class VehicleCardFragment : BaseFragment() {
         }
     }
 
-    private fun show(selectedVehicle: Vehicle?, animate: Boolean = true) {
+    internal fun show(selectedVehicle: Vehicle?, animate: Boolean = true) {
         selectedVehicle?.let {
             addonsListAdapter.setItems(
-                addons = mapViewModel.addons.value.filter { addon -> selectedVehicle.addonIds.contains(addon.id) },
-                modelId = it.modelId
+                items = mapViewModel.addons.value.filter { addon -> selectedVehicle.addonIds.contains(addon.id) },
+                vehicleModelId = it.modelId
             )
             with(binding) {
                 val isAddonListEmpty = addonsListAdapter.itemCount == 0
@@ -367,9 +367,9 @@ class VehicleCardFragment : BaseFragment() {
                 pricingLabel.apply {
                     val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.topMargin = if (isAddonListEmpty) {
-                        dpToPx(requireContext(), 10f)
+                        requireContext().dpToPx(10f)
                     } else {
-                        dpToPx(requireContext(), 15f)
+                        requireContext().dpToPx(15f)
                     }
                     this.layoutParams = layoutParams
                 }
@@ -402,20 +402,20 @@ class VehicleCardFragment : BaseFragment() {
                     if (it.cardLayout == CardLayout.SIMPLE) {
                         rideTimeLabel.apply {
                             setTextColor(Color.parseColor("#7E8494"))
-                            setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 12f))
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(12f))
                         }
                         rideTime.apply {
                             setTextColor(Color.parseColor("#242833"))
-                            setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 20f))
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(20f))
                         }
                     } else {
                         rideTimeLabel.apply {
                             setTextColor(Color.parseColor("#242833"))
-                            setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 14f))
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(14f))
                         }
                         rideTime.apply {
                             setTextColor(Color.parseColor("#7E8494"))
-                            setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 14f))
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(14f))
                         }
                     }
                     setRideTime(it)
@@ -560,10 +560,10 @@ class VehicleCardFragment : BaseFragment() {
             text = vehicle.name ?: ""
             if (vehicle.cardLayout == CardLayout.EXTENDED) {
                 setTextColor(Color.parseColor("#242833"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 14f))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(14f))
             } else {
                 setTextColor(Color.parseColor("#7E8494"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 12f))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(12f))
             }
         }
     }
@@ -575,18 +575,18 @@ class VehicleCardFragment : BaseFragment() {
             if (vehicle.cardLayout == CardLayout.EXTENDED) {
                 text = String.format("%s • %s", vehicle.batteryInfo ?: "", vehicle.nr ?: "")
                 setTextColor(Color.parseColor("#7E8494"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 12f))
-                marginStart = dpToPx(context, 5f)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(12f))
+                marginStart = context.dpToPx(5f)
             } else {
                 if (vehicle.fuelType == FuelType.NONE) {
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 12f))
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(12f))
                     isInvisible = true
                 } else {
                     text = vehicle.batteryInfo
                     setTextColor(Color.parseColor("#242833"))
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPxF(context, 19f))
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, context.dpToPxF(19f))
                 }
-                marginStart = dpToPx(context, 10f)
+                marginStart = context.dpToPx(10f)
             }
             val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginStart = marginStart
@@ -601,8 +601,8 @@ class VehicleCardFragment : BaseFragment() {
             val height: Int
             val minimumWidth: Int
             if (vehicle.cardLayout == CardLayout.EXTENDED) {
-                height = dpToPx(context, 10f)
-                minimumWidth = dpToPx(context, 14f)
+                height = context.dpToPx(10f)
+                minimumWidth = context.dpToPx(14f)
                 when (vehicle.fuelType) {
                     FuelType.ELECTRIC -> setImageResource(
                         when (vehicle.batteryMode) {
@@ -617,8 +617,8 @@ class VehicleCardFragment : BaseFragment() {
                     else -> {}
                 }
             } else {
-                height = dpToPx(context, 14f)
-                minimumWidth = dpToPx(context, 16f)
+                height = context.dpToPx(14f)
+                minimumWidth = context.dpToPx(16f)
                 when (vehicle.fuelType) {
                     FuelType.ELECTRIC -> setImageResource(
                         when (vehicle.batteryMode) {
@@ -759,7 +759,7 @@ class VehicleCardFragment : BaseFragment() {
             } else {
                 mapViewModel.activeVehicleIds.value.lastOrNull()?.let { lastActiveVehicleId ->
                     mapViewModel.vehicles.value.firstOrNull { it.id == lastActiveVehicleId }?.let { lastActiveVehicle ->
-                        viewModel.setEndRideCallOnClick(true)
+                        viewModel.endRideCallOnClick = true
                         mapViewModel.selectedVehicleId.value = lastActiveVehicle.id
                     }
                 }

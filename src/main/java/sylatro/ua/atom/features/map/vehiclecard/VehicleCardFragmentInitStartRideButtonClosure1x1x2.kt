@@ -5,6 +5,6 @@ internal class VehicleCardFragmentInitStartRideButtonClosure1x1x2(
 ) : (Boolean, Boolean) -> Unit {
     override fun invoke(isQr: Boolean, isPlan: Boolean) {
         fragment.navigationDrawerViewModel
-            .onWalletClicked(isQr = isQr, isPlan = isPlan)
+            .onWalletClicked(isNeedAddCard = isQr, isNeedCloseAfter = isPlan)
     }
 }

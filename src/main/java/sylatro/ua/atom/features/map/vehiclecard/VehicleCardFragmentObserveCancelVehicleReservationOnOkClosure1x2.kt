@@ -16,7 +16,7 @@ internal class VehicleCardFragmentObserveCancelVehicleReservationOnOkClosure1x2(
             lottieReserveScooter.visibility = View.GONE
         }
         fragment.mapViewModel.selectedVehicle.value?.let { vehicle ->
-            fragment.mapViewModel.updateVehicle(vehicle.copy(reservationTime = 0))
+            fragment.mapViewModel.updateVehicle(vehicle.copy(leftReservationSeconds = 0))
         }
     }
 }

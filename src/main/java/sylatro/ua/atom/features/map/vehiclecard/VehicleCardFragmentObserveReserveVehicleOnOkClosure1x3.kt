@@ -5,6 +5,6 @@ internal class VehicleCardFragmentObserveReserveVehicleOnOkClosure1x3(
 ) : (Boolean, Boolean) -> Unit {
     override fun invoke(isQr: Boolean, isPlan: Boolean) {
         fragment.navigationDrawerViewModel.
-        onWalletClicked(isQr = isQr, isPlan = isPlan)
+        onWalletClicked(isNeedAddCard = isQr, isNeedCloseAfter = isPlan)
     }
 }

@@ -32,8 +32,8 @@ class VehicleCardViewModel @Inject constructor(
             sendRequest(
                 request = VehicleCardViewModelPauseRideClosure1x1(this@VehicleCardViewModel, selectedVehicleId),
                 onSuccess = VehicleCardViewModelPauseRideClosure1x2(hideProgressIndicator, onSuccess),
-                onFailure = VehicleCardViewModelPauseRideClosure1x3(hideProgressIndicator),
-                onError = VehicleCardViewModelPauseRideClosure1x4(hideProgressIndicator)
+                onError = VehicleCardViewModelPauseRideClosure1x3(hideProgressIndicator),
+                onRetry = VehicleCardViewModelPauseRideClosure1x4(hideProgressIndicator)
             )
         }
     }
@@ -54,8 +54,8 @@ class VehicleCardViewModel @Inject constructor(
                     onSuccess,
                     this@VehicleCardViewModel
                 ),
-                onFailure = VehicleCardViewModelContinueRideClosure1x3(hideProgressIndicator),
-                onError = VehicleCardViewModelContinueRideClosure1x4(hideProgressIndicator)
+                onError = VehicleCardViewModelContinueRideClosure1x3(hideProgressIndicator),
+                onRetry = VehicleCardViewModelContinueRideClosure1x4(hideProgressIndicator)
             )
         }
     }
@@ -117,8 +117,8 @@ class VehicleCardViewModel @Inject constructor(
                     onSuccess,
                     vehicleId
                 ),
-                onFailure = VehicleCardViewModelReserveVehicleClosure1x3(onError),
-                onError = VehicleCardViewModelReserveVehicleClosure1x4(onError)
+                onError = VehicleCardViewModelReserveVehicleClosure1x3(onError),
+                onRetry = VehicleCardViewModelReserveVehicleClosure1x4(onError)
             )
         }
     }
@@ -161,8 +161,8 @@ class VehicleCardViewModel @Inject constructor(
                         else -> onError()
                     }
                 },
-                onFailure = VehicleCardViewModelCancelReservationClosure1x3(onError),
-                onError = VehicleCardViewModelCancelReservationClosure1x4(onError)
+                onError = VehicleCardViewModelCancelReservationClosure1x3(onError),
+                onRetry = VehicleCardViewModelCancelReservationClosure1x4(onError)
             )
         }
     }

@@ -39,12 +39,11 @@ class VehicleCardViewModelReserveVehicleClosure1x2(
             }
 
             else -> {
-                mapViewModel.setVehicleReservationTime(
+                mapViewModel.vehicleReservationTime =
                     MapViewModel.VehicleReservationTime(
                         response.leftReservationSeconds ?: 0,
                         response.elapsedMillisSinceBootWhenCreated
                     )
-                )
                 mapViewModel.vehicles.value
                     .firstOrNull { vehicle: Vehicle -> vehicleId != null && vehicle.id == vehicleId }
                     ?.let { vehicle ->
