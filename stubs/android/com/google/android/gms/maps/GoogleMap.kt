@@ -86,6 +86,8 @@ class GoogleMap internal constructor(private val view: View) {
     fun setOnCameraMoveStartedListener(listener: OnCameraMoveStartedListener?) { onCameraMoveStartedListener = listener }
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) { onCameraIdleListener = listener }
 
+    val projection get() = Projection(this)
+
     internal fun toScreenLocation(latLng: LatLng): PointF {
         val point = project(latLng, cameraPosition.zoom)
         val target = project(cameraPosition.target, cameraPosition.zoom)

@@ -1,6 +1,7 @@
 package sylatro.ua.atom.features.map
 
 import kotlinx.coroutines.flow.FlowCollector
+import sylatro.ua.atom.data.map.Zone
 
 /**
  * A FlowCollector that adds the zones to the map when zone data is emitted.
