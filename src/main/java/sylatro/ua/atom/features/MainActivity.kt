@@ -181,7 +181,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun observeIsFullscreenLoadingIndicatorVisible() {
         lifecycleScope.launch {
-            viewModel.isFullscreenLoadingIndicatorVisible().collect { isVisible ->
+            viewModel.isFullscreenLoadingIndicatorVisible.collect { isVisible ->
                 if (isVisible) {
                     binding.fullscreenProgressIndicatorLayout.root.apply {
 
