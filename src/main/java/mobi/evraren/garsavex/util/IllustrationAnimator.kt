@@ -22,7 +22,7 @@ object IllustrationAnimator {
 
     var animation: AnimatorSet? = null
 
-    illustration.post {
+    run post@{
       animation = Illustrations.animate(
         illustration,
         duration,

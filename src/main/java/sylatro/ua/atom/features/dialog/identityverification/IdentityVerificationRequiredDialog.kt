@@ -13,7 +13,7 @@ import sylatro.ua.atom.helper.GlobalData
  * [BaseDialogFragment] implementation to notify user about identity verification required
  */
 @AndroidEntryPoint
-class IdentityVerificationRequiredDialog : BaseDialogFragment<IdentityVerificationRequiredViewModel>() {
+class IdentityVerificationRequiredDialog : Hilt_IdentityVerificationRequiredDialog() {
 
   override val viewModel:IdentityVerificationRequiredViewModel by viewModels()
 
@@ -33,7 +33,7 @@ class IdentityVerificationRequiredDialog : BaseDialogFragment<IdentityVerificati
   override suspend fun getDialogData(context: Context): DialogData =
     DialogData(
       context = context,
-      icon = R.drawable.account_on_varification,
+      image = R.drawable.account_on_varification,
       title = GlobalData.getString("alert.document.required.title"),
       message = GlobalData.getString("alert.document.required.description"),
       negativeButtonTitle = GlobalData.getString("close.button"),

@@ -34,7 +34,7 @@ class IdentityVerificationRequiredViewModel @Inject constructor() : BaseViewMode
     fun getGarsavexData(coroutineScope: CoroutineScope, onSuccess: (Garsavex) -> Unit, onError: () -> Unit) {
         coroutineScope.launch {
             sendRequest({ userRepository.getGarsavexData() }, onSuccess = { garsavex -> onSuccess(garsavex) },
-                onFailure = IdentityVerificationRequiredViewModelGetGarsavexDataClosure1x3(onError),
+                onError = IdentityVerificationRequiredViewModelGetGarsavexDataClosure1x3(onError),
                 onRetry = IdentityVerificationRequiredViewModelGetGarsavexDataClosure1x4(this@IdentityVerificationRequiredViewModel, coroutineScope, onSuccess, onError))
         }
     }
@@ -53,7 +53,7 @@ class IdentityVerificationRequiredViewModel @Inject constructor() : BaseViewMode
 
     fun getSumSubData(coroutineScope: CoroutineScope, onSuccess: (Sumsub) -> Unit, onError: () -> Unit) {
         coroutineScope.launch {
-            sendRequest({ userRepository.getSumsubData() }, onSuccess = { sumsub -> onSuccess(sumsub) }, onFailure = {
+            sendRequest({ userRepository.getSumsubData() }, onSuccess = { sumsub -> onSuccess(sumsub) }, onError = {
                 onError()
                 false
             }, onRetry = { getSumSubData(coroutineScope, onSuccess, onError) })

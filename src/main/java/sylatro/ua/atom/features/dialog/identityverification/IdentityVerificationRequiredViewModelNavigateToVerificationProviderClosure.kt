@@ -10,6 +10,6 @@ internal class IdentityVerificationRequiredViewModelNavigateToVerificationProvid
 ) : (Garsavex) -> Unit {
     override fun invoke(garsavex: Garsavex) {
         onSuccess()
-        model.launchGarsavexSdk(activity, garsavex, model.getSidebarIcon())
+        model.launchGarsavexSdk(activity, garsavex, model.sidebarIcon)
     }
 }
