@@ -10,7 +10,7 @@ import app.image.ImageRotator
 import app.liveness.model.CaptureMetadata
 import app.liveness.model.ImageFilter
 import app.liveness.model.LivenessRequest
-import app.liveness.model.LivenessRequestFactory
+import app.liveness.model.newFragmentRequest
 import com.ixrevan.sns.core.common.FastBlur
 import com.ixrevan.sns.core.common.getDeviceName
 import com.ixrevan.sns.core.common.rotate
@@ -50,10 +50,10 @@ class CollectSegmentsLambda(
                     val buffer = Base64
                         .decode(lastLoggedMessage, Base64.NO_WRAP)
                     val newSeedLong = ByteBuffer.wrap(buffer).long
-                    SeedScrambler.generateSeedBytes(newSeedLong)
+                    SeedScrambler.INSTANCE.generateSeedBytes(newSeedLong)
                 } catch (e: Exception) {
                     Timber.e(e)
-                    SeedScrambler.generateSeedBytes(System.nanoTime())
+                    SeedScrambler.INSTANCE.generateSeedBytes(System.nanoTime())
                 }
                 val seed = seedBytes[0]
                 val xorKey = ByteBuffer.wrap(seedBytes).long
@@ -61,12 +61,12 @@ class CollectSegmentsLambda(
                 val (rotatedYuv, width, height) = when (yuvImage.rotation) {
                     90 -> {
                         val newYuv =
-                            ImageRotator.rotate90(yuvImage.data, yuvImage.width, yuvImage.height)
+                            ImageRotator.INSTANCE.rotate90(yuvImage.data, yuvImage.width, yuvImage.height)
                         Triple(newYuv, yuvImage.height, yuvImage.width)
                     }
                     270 -> { // rotate by 90, then reverse the Y plane and the UV pairs for another 180
                         val tmp =
-                            ImageRotator.rotate90(yuvImage.data, yuvImage.width, yuvImage.height)
+                            ImageRotator.INSTANCE.rotate90(yuvImage.data, yuvImage.width, yuvImage.height)
                         val ySize = yuvImage.width * yuvImage.height
                         val newYuv = ByteArray(ySize * 3 / 2)
                         var pointer = 0
@@ -143,18 +143,17 @@ class CollectSegmentsLambda(
 
                 val metadata = gson.toJson(
                     CaptureMetadata(
-                        sdkVersion = sdkVersion,
                         userAgent = clientId,
-                        deviceName = getDeviceName(),
-                        deviceWidth = captureDimen.width,
-                        deviceHeight = captureDimen.height,
-                        cameraType = "user",
-                        timeStamp = date,
+                        trackLabel = getDeviceName(),
+                        trackWidth = captureDimen.width,
+                        trackHeight = captureDimen.height,
+                        trackFacingMode = "user",
+                        createdAt = date,
                         // dimensions of the unrotated frame
-                        frameWidth = yuvImage.width,
-                        frameHeight = yuvImage.height,
-                        imageFilter = filter,
-                        calibrationState = livenessState?.takeIf { it.isCalibrated() }
+                        imageWidth = yuvImage.width,
+                        imageHeight = yuvImage.height,
+                        filter = filter,
+                        calibration = livenessState?.takeIf { it.isCalibrated() }
                     )
                 ).toByteArray().also {
                     if (livenessState?.isCalibrated() == true) {
@@ -162,9 +161,9 @@ class CollectSegmentsLambda(
                     }
                 }
 
-                val obfuscatedJson2 = SeedScrambler
+                val obfuscatedJson2 = SeedScrambler.INSTANCE
                     .scramble(metadata, 0, metadata.size, seed, xorKey)
-                val obfuscatedJson = SeedScrambler
+                val obfuscatedJson = SeedScrambler.INSTANCE
                     .scramble(compressed.jpeg, 0, compressed.jpeg.size, seed, xorKey)
 
                 val payload = ByteBuffer
@@ -178,7 +177,7 @@ class CollectSegmentsLambda(
                 val encryptedPayload = dataStore
                     .encrypt(payload, seedBytes)
 
-                val request = LivenessRequestFactory.newFragmentRequest(
+                val request = newFragmentRequest(
                     Base64.encodeToString(encryptedPayload, Base64.NO_WRAP)
                 )
 

@@ -31,7 +31,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 
         String idDocSetType = (String) handle.get("EXTRA_ID_DOC_SET_TYPE");
         if (idDocSetType == null) {
-            idDocSetType = IdentityType.Companion.getSelfie_Gm96dUI();
+            idDocSetType = IdentityType.Companion.getSelfie();
         }
         Liveness3dFaceRepository repository = new Liveness3dFaceRepository(serviceLocator.getOkHttpClient(),
                 idDocSetType,

@@ -14,7 +14,7 @@ class GetRequiredDocumentsUseCase(
     commonRepository: CommonRepository,
     private val applicantRepository: ApplicantRepository,
     private val settingsRepository: SettingsRepository,
-) : BaseUseCase<GetRequiredDocumentsUseCase.Params, List<Document>>(commonRepository) {
+) : BaseUseCase<List<Document>, GetRequiredDocumentsUseCase.Params>(commonRepository) {
 
     constructor(serviceLocator: ServiceLocator) : this(
         serviceLocator.commonRepository,

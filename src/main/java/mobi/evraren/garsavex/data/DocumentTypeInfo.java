@@ -23,11 +23,11 @@ public class DocumentTypeInfo {
     }
 
     public CharSequence getTitle(NotificationContent content) {
-        if (type.equals(GarsavexConstants.ID_CARD)) {
+        if (type.toUpperCase().equals(GarsavexConstants.ID_CARD)) {
             return content.getIdCardTitle();
-        } else if (type.equals(GarsavexConstants.PASSPORT)) {
+        } else if (type.toUpperCase().equals(GarsavexConstants.PASSPORT)) {
             return content.getPassportTitle();
-        } else if (type.equals(GarsavexConstants.DRIVERS_LICENSE)) {
+        } else if (type.toUpperCase().equals(GarsavexConstants.DRIVERS_LICENSE)) {
             return content.getDriversLicenseTitle();
         } else {
             return content.getResidencePermitTitle();
@@ -35,11 +35,11 @@ public class DocumentTypeInfo {
     }
 
     public CharSequence getDescription(NotificationContent content) {
-        if (type.equals(GarsavexConstants.ID_CARD)) {
+        if (type.toUpperCase().equals(GarsavexConstants.ID_CARD)) {
             return content.getIdCardDescription();
-        } else if (type.equals(GarsavexConstants.PASSPORT)) {
+        } else if (type.toUpperCase().equals(GarsavexConstants.PASSPORT)) {
             return content.getPassportDescription();
-        } else if (type.equals(GarsavexConstants.DRIVERS_LICENSE)) {
+        } else if (type.toUpperCase().equals(GarsavexConstants.DRIVERS_LICENSE)) {
             return content.getDriversLicenseDescription();
         } else {
             return content.getResidencePermitDescription();

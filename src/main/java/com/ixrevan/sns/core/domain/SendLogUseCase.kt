@@ -33,7 +33,7 @@ internal class SendLogUseCase(
             val methodName = ste[2].fileName
             val fileInfo = "$methodName:$line"
             val stack = sw.toString()
-            val parameters = LogParams(null, fileInfo, null, methodName, applicantId, message, null, stack)
+            val parameters = LogParams(null, fileInfo, null, ste[2].methodName, applicantId, message, null, stack)
 
             logRepository.send(params.type, parameters)
             Either.Right(Any())

@@ -12,8 +12,6 @@ class SNSDocumentSelectorActivityClosure(
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val currentText = activity.edCountry?.text.toString()
-
         // On the first typed character, drop the pre-filled country text and keep only the new input
         if (start == 0 && before == 0 && count == 1 && activity.edCountry?.text?.contains(country.toString()) == true) {
             activity.edCountry?.apply {
@@ -24,7 +22,7 @@ class SNSDocumentSelectorActivityClosure(
             activity.edCountry?.setSelection(1)
         }
 
-        activity.viewModel.onCountrySelected(currentText)
+        activity.viewModel.onCountrySelected(activity.edCountry?.text.toString())
     }
 
     override fun afterTextChanged(s: Editable?) {

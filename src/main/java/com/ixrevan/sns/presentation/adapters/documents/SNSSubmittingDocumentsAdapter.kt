@@ -45,6 +45,9 @@ internal class SNSSubmittingDocumentsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        getItem(position)?.let { item -> holder.bind(item) }
+        getItem(position)?.let { item ->
+            holder.bind(item, itemCount)
+            holder.itemView.setOnClickListener { listener(item) }
+        }
     }
 }

@@ -21,7 +21,7 @@ class SNSApplicantDataDocumentViewModelFactory(
             state,
             GetConfigUseCase(serviceLocator),
             GetApplicantUseCase(serviceLocator),
-            serviceLocator.getCommonRepository(),
+            serviceLocator.commonRepository,
             UploadApplicantDataUseCase(serviceLocator)
         ) as T
     }
