@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import mobi.evraren.garsavex.data.SessionArguments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sylatro.ua.atom.TestGraph
 import sylatro.ua.atom.data.Result
+import sylatro.ua.atom.data.dialog.ApiErrorDialog
 import sylatro.ua.atom.features.dialog.identityverification.IdentityVerificationRequiredViewModel_Factory
 import sylatro.ua.atom.helper.GlobalData
 
@@ -28,22 +29,23 @@ import sylatro.ua.atom.helper.GlobalData
 class IdentityVerificationRequiredTest {
     private val graph = TestGraph()
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val viewModel = IdentityVerificationRequiredViewModel_Factory(Provider { graph.context }, Provider { graph.userRepository }).get()
 
-    /** Signs a user up, loads the settings with [provider] and presses the dialog's verify action. */
-    private fun verify(provider: String, phone: String) = runBlocking {
+    /** Signs a user up, loads the settings with [provider], lets the server issue for [serverProvider] and presses verify. */
+    private fun verify(provider: String, phone: String, serverProvider: String = provider) = runBlocking {
         graph.server.setDocumentVerificationProvider(provider)
         graph.signUp(phone)
         GlobalData.language = "UK"
         GlobalData.settings = (graph.appRepository.getAppSettings() as Result.Success).data
-        val viewModel = IdentityVerificationRequiredViewModel_Factory(Provider { graph.context }, Provider { graph.userRepository }).get()
-        var popped = false
-        coroutineScope { viewModel.navigateToVerificationProvider(this, activity, { popped = true }, { fail("verification failed") }) }
-        popped
+        graph.server.setDocumentVerificationProvider(serverProvider)
+        var outcome = ""
+        coroutineScope { viewModel.navigateToVerificationProvider(this, activity, { outcome = "popped" }, { outcome = "failed" }) }
+        outcome
     }
 
     @Test
     fun garsavexProviderLaunchesTheSessionFromItsUrl() {
-        assertTrue(verify("GARSAVEX", "501700001"))
+        assertEquals("popped", verify("GARSAVEX", "501700001"))
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(10203, started.requestCode)
@@ -56,11 +58,19 @@ class IdentityVerificationRequiredTest {
 
     @Test
     fun defaultProviderLaunchesSnsWithTheIssuedToken() {
-        assertTrue(verify("SUMSUB", "501700002"))
+        assertEquals("popped", verify("SUMSUB", "501700002"))
 
         val started: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(SNSAppActivity::class.java.name, started.component?.className)
         assertEquals("+380501700002", graph.server.kycUserPhone(started.getStringExtra(SNSMobileSDK.EXTRA_ACCESS_TOKEN)!!))
         assertEquals(Locale("uk"), started.getSerializableExtra(SNSMobileSDK.EXTRA_LOCALE))
+    }
+
+    @Test
+    fun refusedSessionHidesTheProgressShowsTheErrorAndLaunchesNothing() {
+        assertEquals("failed", verify("GARSAVEX", "501700003", serverProvider = "SUMSUB"))
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(viewModel.showDialog.replayCache.single() is ApiErrorDialog)
     }
 }

@@ -13,7 +13,7 @@ class Applicant(val id: String, val requiredDocs: List<String>, val info: Map<St
 class DocumentType(val value: String) {
     fun getTitle(context: Context) = context.getStringResourceByPriority("sns_step_${value}_title").ifEmpty { value }
 
-    fun getStepIcon() = android.R.drawable.ic_menu_gallery
+    fun getStepIcon() = android.R.color.transparent
 }
 
 class Document(val type: DocumentType, val isSubmitted: Boolean) : Parcelable {
