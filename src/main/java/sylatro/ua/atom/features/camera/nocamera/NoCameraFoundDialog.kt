@@ -11,16 +11,16 @@ import sylatro.ua.atom.data.dialog.DialogData
 import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
-class NoCameraFoundDialog : BaseButtonDialogFragment<NoCameraFoundViewModel>() {
+class NoCameraFoundDialog : Hilt_NoCameraFoundDialog() {
 
     override val viewModel: NoCameraFoundViewModel by viewModels()
 
     override suspend fun getDialogData(context: Context): DialogData {
         return DialogData(
             context = context,
-            iconId = R.drawable.warning,
-            titleMessage = GlobalData.getString("alert.camera.access.title"),
-            descriptionMessage = GlobalData.getString("alert.no.camera.description"),
+            image = R.drawable.warning,
+            title = GlobalData.getString("alert.camera.access.title"),
+            message = GlobalData.getString("alert.no.camera.description"),
           )
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class CameraPermissionRequiredDialog :
-    BaseButtonDialogFragment<CameraPermissionRequiredViewModel>() {
+    Hilt_CameraPermissionRequiredDialog() {
   @Inject lateinit var appPreferencesRepository: AppPreferencesRepository
 
   companion object {
@@ -47,11 +47,11 @@ class CameraPermissionRequiredDialog :
     val neverAskAgainCameraPermission = preferences.neverAskAgainCameraPermission
     return DialogData(
         context = context,
-        iconId = R.drawable.warning,
-        titleMessage = GlobalData.getString("alert.camera.access.title"),
-        descriptionMessage = GlobalData.getString("alert.camera.access.description"),
-        negativeButtonText = GlobalData.getString("take.photo.cancel"),
-        positiveButtonText =
+        image = R.drawable.warning,
+        title = GlobalData.getString("alert.camera.access.title"),
+        message = GlobalData.getString("alert.camera.access.description"),
+        negativeButtonTitle = GlobalData.getString("take.photo.cancel"),
+        positiveButtonTitle =
             if (!context.isCameraPermissionGranted() && neverAskAgainCameraPermission) {
               GlobalData.getString("action_settings")
             } else {

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import coil.load
 import coil.size.Scale
@@ -58,7 +58,7 @@ class EndRideFragment : Hilt_EndRideFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initSystemBarsGuidelines()
-        binding.toolbar.initToolbar()
+        initToolbar(binding.toolbar)
         binding.chatUs.text = GlobalData.getString("support.title")
         binding.unlock.setCardBackgroundColor(Color.parseColor("#FB4747"))
         setEndRideButtonText()
@@ -68,11 +68,11 @@ class EndRideFragment : Hilt_EndRideFragment() {
         observeEndRideLocationOutdatedOnOk()
     }
 
-    private fun initSystemBarsGuidelines() = binding {
-        setAsNavigationBarGuideline(navigationBarGuideline)
+    private fun initSystemBarsGuidelines() = binding.run {
+        navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
-    private fun setEndRideButtonText() = binding {
+    private fun setEndRideButtonText() = binding.run {
         createAccountTextView.text =
             GlobalData.getString("end.ride.button")
     }
@@ -84,14 +84,14 @@ class EndRideFragment : Hilt_EndRideFragment() {
         }
     }
 
-    private fun initEndRide() = binding {
+    private fun initEndRide() = binding.run {
         unlock.setOnClickListener {
             if (GlobalData.settings.isEndRidePhotoRequired) {
                 unlock.setOnClickListener(null)
                 viewModel.navigateToEndRidePhotoFragment()
             } else if (GlobalData.settings.isUserEndLocationMandatory) {
-                if (isLocationPermissionGranted(requireContext())) {
-                    if (viewModel.locationObserver.isLocationAvailable() == true) {
+                if (isLocationPermissionGranted()) {
+                    if (viewModel.locationObserver.isLocationAvailable == true) {
                         endRide()
                     } else {
                         viewModel.navigateToEndRideLocationMandatoryDialog()
@@ -107,10 +107,10 @@ class EndRideFragment : Hilt_EndRideFragment() {
 
     private fun loadTutorials() {
         viewModel.getShortTutorials(
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
-            position = "END",
-            onLoaded = { initListContainer() },
-            onLoadFailed = { showContent() }
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            tutorialType = "END",
+            onSuccess = { initListContainer() },
+            onComplete = { showContent() }
         )
     }
 
@@ -159,7 +159,7 @@ class EndRideFragment : Hilt_EndRideFragment() {
             binding.bottom.visibility = VISIBLE
             binding.blur.visibility = GONE
             val size =
-                lifecycleActivity?.windowManager?.defaultDisplay?.run { Point().also { getSize(it) } }
+                activity?.windowManager?.defaultDisplay?.run { Point().also { getSize(it) } }
             val x = size?.x ?: 0
             (binding.placeHolder.layoutParams as? RelativeLayout.LayoutParams)
                 ?.run { width = x / 2 }
@@ -192,7 +192,7 @@ class EndRideFragment : Hilt_EndRideFragment() {
             view?.findViewById<TextView>(R.id.stepBadge)?.run {
                 text = stepNr.toString()
                 val value = TypedValue()
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.active_button_hex_text_color,
                     value,
                     true,
@@ -207,7 +207,7 @@ class EndRideFragment : Hilt_EndRideFragment() {
         }
     }
 
-    private fun endRide() = binding {
+    private fun endRide() = binding.run {
         createAccountTextView.text = ""
         lottie.playAnimation()
         lottie.visibility = VISIBLE
@@ -218,9 +218,9 @@ class EndRideFragment : Hilt_EndRideFragment() {
             LottieProperty.COLOR_FILTER
         ) { PorterDuffColorFilter(createAccountTextView.currentTextColor, PorterDuff.Mode.SRC_ATOP) }
         viewModel.endRide(
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             onSuccess = { mapViewModel.onRideEnded(viewModel.args.vehicle.id) },
-            onFailed = {
+            onError = {
                 setEndRideButtonText()
                 lottie.visibility = GONE
                 unlock.isEnabled = true
@@ -228,7 +228,7 @@ class EndRideFragment : Hilt_EndRideFragment() {
         )
     }
 
-    override fun setLocalization() = binding {
+    override fun setLocalization() = binding.run {
         tutorialNotAvailable.text = GlobalData.getString("tutorial.placeholder.text")
     }
 

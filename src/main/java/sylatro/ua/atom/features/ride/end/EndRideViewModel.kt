@@ -20,7 +20,7 @@ class EndRideViewModel @Inject constructor(
     val locationObserver: LocationObserver
 ) : BaseViewModel() {
 
-    val args: EndRideFragmentArgs = EndRideFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    val args: EndRideFragmentArgs = EndRideFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     var tutorials: Tutorials? = null
         internal set
@@ -35,7 +35,7 @@ class EndRideViewModel @Inject constructor(
             sendRequest(
                 request = { tutorialRepository.getShortTutorials(args.vehicle.id, tutorialType) },
                 onSuccess = EndRideViewModelGetShortTutorialsClosure1x2(this@EndRideViewModel, onSuccess),
-                onRequestAgain = EndRideViewModelGetShortTutorialsClosure1x3(
+                onRetry = EndRideViewModelGetShortTutorialsClosure1x3(
                     this@EndRideViewModel,
                     coroutineScope,
                     tutorialType,
@@ -59,18 +59,18 @@ class EndRideViewModel @Inject constructor(
             sendRequest(
                 request = {
                     vehicleRepository.endRide(
-                        longitude = latLng?.longitude,
-                        latitude = latLng?.latitude,
-                        timeStamp = ((location?.time ?: 0L) / 1000).toInt(),
+                        userLongitude = latLng?.longitude,
+                        userLatitude = latLng?.latitude,
+                        userLocationTimestamp = ((location?.time ?: 0L) / 1000).toInt(),
                         vehicleId = args.vehicle.id,
-                        techCondition = ""
+                        parkProofBase64 = ""
                     )
                 },
                 onSuccess = {
                     onSuccess()
                     navigateToRateRideFragment(it)
                 },
-                onServerApiFailure = { exception ->
+                onError = { exception ->
                     onError()
                     var handled = false
 
@@ -86,8 +86,8 @@ class EndRideViewModel @Inject constructor(
 
                     handled
                 },
-                onRequestAgain = { endRide(coroutineScope, onSuccess, onError) },
-                onFailure = { onError(); false }
+                onRetry = { endRide(coroutineScope, onSuccess, onError) },
+                onGeneralError = { onError(); false }
             )
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RideHistoryListFragment : BaseFragment(), OnPageChangeListener {
+class RideHistoryListFragment : Hilt_RideHistoryListFragment(), OnPageChangeListener {
 
     override val contentLayoutId = R.layout.ride_history_list_fragment
 
@@ -46,7 +46,7 @@ class RideHistoryListFragment : BaseFragment(), OnPageChangeListener {
     }
 
     private fun RideHistoryListFragmentBinding.initSystemBarsGuidelines() =
-        setAsNavigationBarGuideline(navigationBarGuideline)
+        navigationBarGuideline.setAsNavigationBarGuideline()
 
     private fun RideHistoryListFragmentBinding.initRideHistoryList() = rideHistoryList.run {
         layoutManager = LinearLayoutManager(context)

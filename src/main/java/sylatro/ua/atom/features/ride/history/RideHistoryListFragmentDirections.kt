@@ -9,13 +9,13 @@ class RideHistoryListFragmentDirections private constructor() {
     private data class ActionRideHistoryListFragmentToRideHistoryFragment(
         val historyId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_rideHistoryListFragment_to_rideHistoryFragment
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putInt("historyId", this.historyId)
-                return result
-            }
+        override fun getActionId(): Int = R.id.action_rideHistoryListFragment_to_rideHistoryFragment
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putInt("historyId", this.historyId)
+            return result
+        }
     }
 
     companion object {

@@ -24,11 +24,11 @@ class RideHistoryListViewModel @Inject constructor(
             sendRequest(
                 request = { rideHistoryRepository.getHistory(page) },
                 onSuccess = {
-                    isLast = it.page.hasNext
+                    isLast = !it.page.hasNext
                     onSuccess(it)
                 },
                 onRetry = { getHistory(coroutineScope, page, onSuccess, onError) },
-                onException = {
+                onError = {
                     onError()
                     return@sendRequest true
                 }

@@ -46,7 +46,7 @@ class RateRideFragment : Hilt_RateRideFragment() {
             priceRating.setOnRatingBarChangeListener { _, rating, _ ->
                 if (rating > 0f) {
                     val value = TypedValue()
-                    lifecycleActivity?.theme?.resolveAttribute(
+                    activity?.theme?.resolveAttribute(
                         R.attr.active_text_hex_color,
                         value,
                         true
@@ -70,7 +70,7 @@ class RateRideFragment : Hilt_RateRideFragment() {
     }
 
     private fun initSystemBarsGuideLines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initInvite() {

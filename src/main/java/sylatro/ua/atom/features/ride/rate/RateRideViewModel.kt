@@ -17,7 +17,7 @@ class RateRideViewModel @Inject constructor(
     private val analytics: Analytics
 ) : BaseViewModel() {
 
-    val args = RateRideFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    val args = RateRideFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     fun navigateToFreeRideFragment() {
         navigate(RateRideFragmentDirections.actionRateRideFragmentToFreeRideFragment())
@@ -33,7 +33,7 @@ class RateRideViewModel @Inject constructor(
 
         coroutineScope.launch {
 
-            val appPreferences = appPreferencesRepository.getPreferences().first()
+            val appPreferences = appPreferencesRepository.preferences.first()
 
             sendRequest(
                 { vehicleRepository.rateRide(args.endRide.rideId, rating, comment) },

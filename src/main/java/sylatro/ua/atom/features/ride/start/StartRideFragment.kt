@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import coil.Coil
 import coil.request.ImageRequest
@@ -69,7 +69,7 @@ class StartRideFragment : Hilt_StartRideFragment() {
 
         binding.unlock.setCardBackgroundColor(
             with(TypedValue()) {
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.colorPrimary, this, true
                 )
                 data
@@ -78,7 +78,7 @@ class StartRideFragment : Hilt_StartRideFragment() {
 
         binding.createAccountTextView.setTextColor(
             with(TypedValue()) {
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.active_button_hex_text_color, this, true
                 )
                 data
@@ -88,7 +88,7 @@ class StartRideFragment : Hilt_StartRideFragment() {
         binding.border.setBackgroundResource(R.drawable.active_button_border)
 
         val borderWidth = with(TypedValue()) {
-            lifecycleActivity?.theme?.resolveAttribute(
+            activity?.theme?.resolveAttribute(
                 R.attr.active_button_hex_border_width, this, true
             )
             data
@@ -157,7 +157,7 @@ class StartRideFragment : Hilt_StartRideFragment() {
             binding.emptyView.visibility = View.VISIBLE
             binding.bottom.visibility = View.VISIBLE
             binding.blur.visibility = View.GONE
-            val display: Display? = lifecycleActivity?.windowManager?.defaultDisplay
+            val display: Display? = activity?.windowManager?.defaultDisplay
             val size = Point()
             display?.getSize(size)
             val screenWidth = size.x
@@ -203,7 +203,7 @@ class StartRideFragment : Hilt_StartRideFragment() {
                 text = "${index + 1}"
                 setTextColor(
                     with(TypedValue()) {
-                        lifecycleActivity?.theme?.resolveAttribute(
+                        activity?.theme?.resolveAttribute(
                             R.attr.active_button_hex_text_color, this, true
                         )
                         data

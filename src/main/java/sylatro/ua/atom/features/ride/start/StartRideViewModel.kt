@@ -19,7 +19,7 @@ class StartRideViewModel @Inject constructor(
     private val vehicleRepository: VehicleRepository,
     val locationObserver: LocationObserver
 ) : BaseViewModel() {
-    val args: StartRideFragmentArgs = StartRideFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    val args: StartRideFragmentArgs = StartRideFragmentArgs.fromBundle(savedStateHandle.toBundle())
     var tutorials: Tutorials? = null
         private set
 
@@ -35,7 +35,7 @@ class StartRideViewModel @Inject constructor(
                     tutorials = it
                     onSuccess.invoke()
                 },
-                retry = { getShortTutorials(coroutineScope, tutorialType, onSuccess, onComplete) }
+                onRetry = { getShortTutorials(coroutineScope, tutorialType, onSuccess, onComplete) }
             )
             onComplete.invoke()
         }
@@ -60,8 +60,8 @@ class StartRideViewModel @Inject constructor(
                 onSuccess(args.vehicle.id)
                 navigate(BaseFragmentLifecycle.POP_BACKSTACK)
             }, onError = StartRideViewModelStartRideClosure1x3(onError, this@StartRideViewModel),
-                retry = StartRideViewModelStartRideClosure1x4(this@StartRideViewModel, coroutineScope, onSuccess, onError),
-                onFail = StartRideViewModelStartRideClosure1x5(onError),
+                onRetry = StartRideViewModelStartRideClosure1x4(this@StartRideViewModel, coroutineScope, onSuccess, onError),
+                onGeneralError = StartRideViewModelStartRideClosure1x5(onError),
             )
         }
     }

@@ -32,7 +32,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
 
     override val viewModel: TutorialViewModel by viewModels()
 
-    private val binding: TutorialFragmentBinding by viewBinding { TutorialFragmentBinding.bind(it) }
+    private val binding: TutorialFragmentBinding by viewBinding(TutorialFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

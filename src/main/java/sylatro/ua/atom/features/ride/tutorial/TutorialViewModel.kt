@@ -20,12 +20,12 @@ class TutorialViewModel @Inject constructor(
         onComplete: () -> Unit
     ) {
         coroutineScope.launch {
-            sendRequest(requestAction = {
+            sendRequest(request = {
                 tutorialRepository.getTutorials()
-            }, requestSuccessAction = {
+            }, onSuccess = {
                 tutorials = it
                 onSuccess.invoke()
-            }, repeatRequestAction = {
+            }, onRetry = {
                 getTutorials(coroutineScope, onSuccess, onComplete)
             })
             onComplete.invoke()

@@ -12,7 +12,7 @@ import sylatro.ua.atom.R
 import sylatro.ua.atom.data.dialog.DialogData
 
 @AndroidEntryPoint
-class EndRideLocationOutdatedDialog : BaseDialog<EndRideLocationOutdatedViewModel>() {
+class EndRideLocationOutdatedDialog : Hilt_EndRideLocationOutdatedDialog() {
     override val viewModel: EndRideLocationOutdatedViewModel by viewModels()
     private val args: EndRideLocationOutdatedDialogArgs by navArgs()
     override val onPositiveButtonClick: NavController.() -> Unit = {

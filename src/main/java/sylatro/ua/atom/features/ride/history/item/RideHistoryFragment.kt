@@ -35,7 +35,7 @@ import kotlin.coroutines.resume
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RideHistoryFragment : BaseFragmentImpl() {
+class RideHistoryFragment : Hilt_RideHistoryFragment() {
 
     override val contentLayoutId: Int
         get() = R.layout.ride_history_fragment
@@ -53,8 +53,8 @@ class RideHistoryFragment : BaseFragmentImpl() {
     }
 
     private fun initSystemBarsGuidelines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
-        setAsStatusBarGuideline(binding.statusBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
+        binding.statusBarGuideline.setAsStatusBarGuideline()
     }
 
     private fun initCloseButton() {

@@ -20,7 +20,7 @@ class RideHistoryViewModel @Inject constructor(
     private val rideHistoryRepository: RideHistoryRepository
 ) : BaseViewModel() {
 
-    private val args = RideHistoryFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    private val args = RideHistoryFragmentArgs.fromBundle(savedStateHandle.toBundle())
     private val historyId = args.historyId
     private var invoiceUrl: String? = null
 
@@ -76,7 +76,7 @@ class RideHistoryViewModel @Inject constructor(
                         toggleProgressIndicator,
                         onSuccess
                     ),
-                    onFailure = {
+                    onError = {
                         toggleProgressIndicator(false)
                         return@sendRequest false
                     }

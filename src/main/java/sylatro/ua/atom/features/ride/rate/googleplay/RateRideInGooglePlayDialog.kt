@@ -24,7 +24,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class RateRideInGooglePlayDialog :
-    BaseDialog<RateRideInGooglePlayViewModel>() {
+    Hilt_RateRideInGooglePlayDialog() {
 
     companion object {
         const val KEY_RATE_RIDE_IN_GOOGLE_PLAY_ON_CLOSE = "KEY_RATE_RIDE_IN_GOOGLE_PLAY_ON_CLOSE"
@@ -59,11 +59,11 @@ class RateRideInGooglePlayDialog :
     override suspend fun getDialogData(context: Context): DialogData {
         return DialogData(
             context = context,
-            icon = R.drawable.rate_star,
+            image = R.drawable.rate_star,
             title = GlobalData.getString("alert.rate.title"),
             message = GlobalData.getString("alert.rate.description"),
-            positiveButtonText = GlobalData.getString("alert.rate.submit"),
-            negativeButtonText = GlobalData.getString("alert.rate.close")
+            positiveButtonTitle = GlobalData.getString("alert.rate.submit"),
+            negativeButtonTitle = GlobalData.getString("alert.rate.close")
         )
     }
 
@@ -71,7 +71,7 @@ class RateRideInGooglePlayDialog :
         val manager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
-            val activity = getLifecycleActivity()
+            val activity = activity
 
             if (activity == null) {
                 val error = Exception("navigateToInAppReview error - fragment not attached to an activity")

@@ -21,10 +21,10 @@ class TutorialPageFragment : Hilt_TutorialPageFragment() {
 
     private val binding: TutorialPageFragmentBinding by viewBinding(
         TutorialPageFragmentBinding::bind,
-        onViewDestroyed = {
+        doOnPause = {
             it.videoView.pause()
         },
-        onDestroy = {
+        doOnDestroy = {
             it.videoView.stopPlayback()
         }
     )

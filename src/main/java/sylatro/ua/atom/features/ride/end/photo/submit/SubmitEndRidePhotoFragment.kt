@@ -26,7 +26,7 @@ import sylatro.ua.atom.features.map.MapViewModel
 import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
-class SubmitEndRidePhotoFragment : BaseFragment() {
+class SubmitEndRidePhotoFragment : Hilt_SubmitEndRidePhotoFragment() {
 
     override val contentLayoutId = R.layout.submit_end_ride_photo_fragment
 
@@ -55,7 +55,7 @@ class SubmitEndRidePhotoFragment : BaseFragment() {
     }
 
     private fun initSystemBarsGuideLines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initRetake() {
@@ -102,17 +102,17 @@ class SubmitEndRidePhotoFragment : BaseFragment() {
 
     private fun initSubmitBtn() {
         val foregroundColor = TypedValue()
-        getLifecycleActivity()?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, foregroundColor, true)
+        activity?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, foregroundColor, true)
         binding.createAccountTextView.setTextColor(foregroundColor.data)
 
         val backgroundColor = TypedValue()
-        getLifecycleActivity()?.theme?.resolveAttribute(R.attr.colorPrimary, backgroundColor, true)
+        activity?.theme?.resolveAttribute(R.attr.colorPrimary, backgroundColor, true)
         binding.submit.setCardBackgroundColor(backgroundColor.data)
 
         binding.border.setBackgroundResource(R.drawable.active_button_border)
 
         val borderColor = TypedValue()
-        getLifecycleActivity()?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, borderColor, true)
+        activity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, borderColor, true)
         if (0f != borderColor.data.toFloat()) {
             binding.submit.elevation = 0f
         }
@@ -120,7 +120,7 @@ class SubmitEndRidePhotoFragment : BaseFragment() {
         binding.submit.setOnClickListener { view ->
             if (GlobalData.settings.isUserEndLocationMandatory) {
                 if (requireContext().isLocationPermissionGranted()) {
-                    if (viewModel.locationObserver.isLocationAvailable() == true) {
+                    if (viewModel.locationObserver.isLocationAvailable == true) {
                         endRide()
                     } else {
                         viewModel.navigateToEndRideLocationMandatoryDialog()

@@ -81,12 +81,12 @@ class SubmitEndRidePhotoViewModel @Inject constructor(
             }
 
             sendRequest(
-                doRequest = { vehicleRepository.endRide(requestBody = builder.build()) },
-                onDataLoadedCallback = { ride ->
+                request = { vehicleRepository.endRide(requestBody = builder.build()) },
+                onSuccess = { ride ->
                     onSuccess()
                     navigateToRateRideFragment(ride)
                 },
-                onErrorCallback = { error ->
+                onError = { error ->
                     onError()
                     error is ApiException && error.errorResponse.isUserLocationOutdated && run {
                         navigate(
@@ -97,8 +97,8 @@ class SubmitEndRidePhotoViewModel @Inject constructor(
                         true
                     }
                 },
-                onAutoErrorCallback = { endRide(coroutineScope, onSuccess, onError) },
-                onFailureCallback = {
+                onRetry = { endRide(coroutineScope, onSuccess, onError) },
+                onGeneralError = {
                     onError()
                     false
                 }
@@ -106,7 +106,7 @@ class SubmitEndRidePhotoViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToRateRideFragment(ride: EndRide?) = navigate(
+    private fun navigateToRateRideFragment(ride: EndRide) = navigate(
         SubmitEndRidePhotoFragmentDirections.actionSubmitEndRidePhotoFragmentToRateRideFragment(ride)
     )
 

@@ -1,0 +1,5 @@
+package sylatro.ua.atom.paginationrecyclerview
+
+interface OnPageChangeListener {
+    fun onPageChange(page: Int)
+}
