@@ -149,7 +149,7 @@ class RideHistoryFragment : Hilt_RideHistoryFragment() {
                 icon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_start_pin)?.toBitmapDescriptor())
             }
         }
-        map.addMarker(startMarkerOptions)
+        if (rideHistory.startCoordinates != null) map.addMarker(startMarkerOptions)
         val endMarkerOptions: MarkerOptions = MarkerOptions().apply {
             val endCoordinatesLatLng = rideHistory.endCoordinates?.toLatLng()
             endCoordinatesLatLng?.let {
@@ -158,7 +158,7 @@ class RideHistoryFragment : Hilt_RideHistoryFragment() {
                 icon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_end_pin)?.toBitmapDescriptor())
             }
         }
-        map.addMarker(endMarkerOptions)
+        if (rideHistory.endCoordinates != null) map.addMarker(endMarkerOptions)
 
         val builder = LatLngBounds.Builder()
         val startCoordinatesLatLng = rideHistory.startCoordinates?.toLatLng()
