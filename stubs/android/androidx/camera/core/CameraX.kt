@@ -65,7 +65,7 @@ interface ImageProxy : AutoCloseable {
 }
 
 /** A frame as the camera gives it: one luminance (Y) plane of the bitmap. */
-class BitmapImageProxy(frame: Bitmap) : ImageProxy, ImageInfo {
+internal class BitmapImageProxy(frame: Bitmap) : ImageProxy, ImageInfo {
     override val rotationDegrees = 0
     override val imageInfo: ImageInfo = this
     override var image: Image? = object : Image() {
@@ -108,7 +108,7 @@ class ImageAnalysis private constructor() : UseCase() {
         analyzer = null
     }
 
-    fun analyze(frame: Bitmap) {
+    internal fun analyze(frame: Bitmap) {
         analyzer?.let { (executor, analyzer) -> executor.execute { analyzer.analyze(BitmapImageProxy(frame)) } }
     }
 
@@ -126,7 +126,7 @@ class ImageAnalysis private constructor() : UseCase() {
 class ImageCaptureException(message: String, cause: Throwable? = null) : Exception(message, cause)
 
 class ImageCapture private constructor() : UseCase() {
-    var frameFile: File? = null
+    internal var frameFile: File? = null
 
     fun takePicture(options: OutputFileOptions, executor: Executor, callback: OnImageSavedCallback) {
         executor.execute {
