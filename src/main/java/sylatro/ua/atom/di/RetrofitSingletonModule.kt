@@ -12,6 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import sylatro.ua.atom.BuildConfig
 import sylatro.ua.atom.data.app.AppApi
 import sylatro.ua.atom.data.map.MapApi
+import sylatro.ua.atom.data.payment.PaymentApi
 import sylatro.ua.atom.data.payment.custombaseurl.CustomPaymentApi
 import sylatro.ua.atom.data.ridehistory.RideHistoryApi
 import sylatro.ua.atom.data.subscription.SubscriptionApi
@@ -71,4 +72,8 @@ object RetrofitSingletonModule {
     @Provides
     @Singleton
     fun provideCustomPaymentApi(retrofit: Retrofit): CustomPaymentApi = retrofit.create(CustomPaymentApi::class.java)
+
+    @Provides
+    @Singleton
+    fun providePaymentApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)
 }

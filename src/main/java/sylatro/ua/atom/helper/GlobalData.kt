@@ -27,6 +27,8 @@ object GlobalData {
         return localization[localizationKey]
     }
 
+    fun getLong(localizationKey: String): Long = getStringOrNull(localizationKey)?.toLongOrNull() ?: 500L
+
 
     var merchantName: String? = null
     var merchantCountryCode: String? = null

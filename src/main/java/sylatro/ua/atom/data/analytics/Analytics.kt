@@ -35,6 +35,10 @@ class Analytics {
 
     fun logPromoCodeSuccessfully() = logEvent("PROMO_CODE_SUCCESSFULLY_ENTERED")
 
+    fun logCustomTopUpBalanceVtbFailure() = logEvent("CUSTOM_TOP_UP_BALANCE_VTB_FAILURE")
+
+    fun logCustomTopUpBalanceVtbCanceled() = logEvent("CUSTOM_TOP_UP_BALANCE_VTB_CANCELED")
+
     private fun logEvent(event: String) {
         if ("elo.app" == "rideatom.dev") {
         }

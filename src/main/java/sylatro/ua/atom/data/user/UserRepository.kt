@@ -114,7 +114,7 @@ class UserRepository @Inject constructor(
         return result
     }
 
-    suspend fun updateUser(email: String, name: String): Result<UpdateUserResponse> =
+    suspend fun updateUser(email: String?, name: String?): Result<UpdateUserResponse> =
         getResource { userApi.updateUser(email = email, name = name) }
 
     suspend fun updateUserLanguageCode(languageCode: String): Result<UpdateUserResponse> =

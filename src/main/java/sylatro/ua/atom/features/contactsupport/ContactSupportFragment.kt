@@ -25,7 +25,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ContactSupportFragment :
-  BaseFragmentImpl<ContactSupportFragmentBinding, ContactSupportViewModel.Arguments, ContactSupportViewModel>() {
+  Hilt_ContactSupportFragment() {
 
   override val contentLayoutId: Int = R.layout.contact_support_fragment
   override val viewModel: ContactSupportViewModel by viewModels()
@@ -89,7 +89,7 @@ class ContactSupportFragment :
   }
 
   private fun initSystemBarsGuidelines() {
-    setAsNavigationBarGuideline(binding.navigationBarGuideline)
+    binding.navigationBarGuideline.setAsNavigationBarGuideline()
   }
 
   private fun initHowToRide() {

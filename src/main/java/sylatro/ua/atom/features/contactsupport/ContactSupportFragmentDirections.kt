@@ -10,10 +10,9 @@ class ContactSupportFragmentDirections private constructor() {
     val link: String,
     val title: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_contactSupportFragment_to_webViewFragment
+    override fun getActionId(): Int = R.id.action_contactSupportFragment_to_webViewFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("link", this.link)
         result.putString("title", this.title)

@@ -11,12 +11,12 @@ class ContactSupportViewModel @Inject constructor(savedStateHandle: SavedStateHa
 
   val args = ContactSupportFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
-  fun getUser(): User = userRepository.getUser()
+  fun getUser(): User = userRepository.user
 
   fun navigateToWebViewFaqLink() =
     navigate(
       ContactSupportFragmentDirections.actionContactSupportFragmentToWebViewFragment(
-        link = GlobalData.settings.faqLink + GlobalData.getLanguage(),
+        link = GlobalData.settings.faqLink + GlobalData.language,
         title = GlobalData.getString("faq")
       )
     )

@@ -28,7 +28,7 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
         super.onViewCreated(view, savedInstanceState)
         initSystemBarsGuideLines()
         initToolbar(binding.toolbar)
-        binding.code.text = viewModel.getUser()?.referralCode
+        binding.code.text = viewModel.user?.referralCode
 
         initFacebookShare()
         initSmsShare()
@@ -38,7 +38,7 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
     }
 
     private fun initSystemBarsGuideLines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initFacebookShare() {
@@ -47,7 +47,7 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
 
             val shareLinkBuilder = ShareLinkContent.Builder()
             try {
-                shareLinkBuilder.setContentUrl(Uri.parse(viewModel.getUser()?.shareUrl))
+                shareLinkBuilder.setContentUrl(Uri.parse(viewModel.user?.shareUrl))
             } catch (e: Exception) {
                 Timber.e(e)
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -57,7 +57,7 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
                     .setHashtag(GlobalData.settings.referralHashtag)
                     .build()
             )
-            ShareDialog(lifecycleActivity).show(shareLinkBuilder.build(), ShareDialog.Mode.AUTOMATIC)
+            ShareDialog(activity).show(shareLinkBuilder.build(), ShareDialog.Mode.AUTOMATIC)
         }
     }
 
@@ -69,7 +69,7 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
             smsIntent.data = Uri.parse("smsto:")
 
             val message = GlobalData.getString("share.sms").formatSafely(
-                viewModel.getUser()?.referralCode.orEmpty(),
+                viewModel.user?.referralCode.orEmpty(),
                 GlobalData.settings.deeplinkToApp ?: "https://referral.example/app"
             )
             smsIntent.putExtra("sms_body", message)
@@ -86,7 +86,7 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
             emailIntent.data = Uri.parse("mailto:")
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, GlobalData.getString("share.email.subject"))
             val message = GlobalData.getString("share.email.body").formatSafely(
-                viewModel.getUser()?.referralCode.orEmpty(),
+                viewModel.user?.referralCode.orEmpty(),
                 GlobalData.settings.deeplinkToApp ?: "https://referral.example/app"
             )
             emailIntent.putExtra(Intent.EXTRA_TEXT, message)
@@ -101,7 +101,7 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
 
             val sendIntent = Intent(Intent.ACTION_SEND)
             sendIntent.type = "text/plain"
-            val user = viewModel.getUser()
+            val user = viewModel.user
             val s =
                 GlobalData.getString("share.other.option").formatSafely(user?.referralCode ?: "", user?.shareUrl ?: "")
             sendIntent.putExtra(Intent.EXTRA_TEXT, s)

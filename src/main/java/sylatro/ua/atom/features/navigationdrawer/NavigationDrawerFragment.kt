@@ -86,8 +86,8 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
 
     private fun initSystemBarsGuidelines() {
         with(binding.sidebar) {
-            setAsStatusBarGuideline(statusBarGuideline)
-            setAsNavigationBarGuideline(navigationBarGuideline)
+            statusBarGuideline.setAsStatusBarGuideline()
+            navigationBarGuideline.setAsNavigationBarGuideline()
         }
     }
 

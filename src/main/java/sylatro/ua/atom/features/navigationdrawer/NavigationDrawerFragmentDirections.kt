@@ -15,8 +15,7 @@ class NavigationDrawerFragmentDirections private constructor() {
   private data class ActionNavigationDrawerFragmentToZoneInfoDialog(
     public val zone: Zone
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Zone::class.java)) {
           result.putParcelable("zone", this.zone as Parcelable)
@@ -29,7 +28,7 @@ class NavigationDrawerFragmentDirections private constructor() {
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_zoneInfoDialog
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_zoneInfoDialog
   }
 
   private data class ActionNavigationDrawerFragmentToWalletFragment(
@@ -37,8 +36,7 @@ class NavigationDrawerFragmentDirections private constructor() {
     public val isNeedCloseAfter: Boolean,
     public val requiredAmount: Int = -1
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isNeedAddCard", this.isNeedAddCard)
         result.putBoolean("isNeedCloseAfter", this.isNeedCloseAfter)
@@ -46,14 +44,13 @@ class NavigationDrawerFragmentDirections private constructor() {
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_walletFragment
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_walletFragment
   }
 
   private data class ActionNavigationDrawerFragmentToContactSupportFragment(
     public val vehicle: Vehicle? = null
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Vehicle::class.java)) {
           result.putParcelable("vehicle", this.vehicle as Parcelable?)
@@ -63,15 +60,14 @@ class NavigationDrawerFragmentDirections private constructor() {
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_contactSupportFragment
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_contactSupportFragment
   }
 
   private data class ActionNavigationDrawerFragmentToStartRideFragment(
     public val vehicle: Vehicle,
     public val addons: IntArray?
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Vehicle::class.java)) {
           result.putParcelable("vehicle", this.vehicle as Parcelable)
@@ -85,14 +81,13 @@ class NavigationDrawerFragmentDirections private constructor() {
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_startRideFragment
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_startRideFragment
   }
 
   private data class ActionNavigationDrawerFragmentToEndRideFragment(
     public val vehicle: Vehicle
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Vehicle::class.java)) {
           result.putParcelable("vehicle", this.vehicle as Parcelable)
@@ -105,14 +100,13 @@ class NavigationDrawerFragmentDirections private constructor() {
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_endRideFragment
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_endRideFragment
   }
 
   private data class ActionNavigationDrawerFragmentToReserveVehicleDialog(
     public val vehicle: Vehicle
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Vehicle::class.java)) {
           result.putParcelable("vehicle", this.vehicle as Parcelable)
@@ -125,7 +119,7 @@ class NavigationDrawerFragmentDirections private constructor() {
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_reserveVehicleDialog
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_reserveVehicleDialog
   }
 
   private data class ActionNavigationDrawerFragmentToAddonInfoDialog(
@@ -133,8 +127,7 @@ class NavigationDrawerFragmentDirections private constructor() {
     public val isActive: Boolean,
     public val vehicleModelId: Int
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Addon::class.java)) {
           result.putParcelable("addon", this.addon as Parcelable)
@@ -149,34 +142,32 @@ class NavigationDrawerFragmentDirections private constructor() {
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_addonInfoDialog
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_addonInfoDialog
   }
 
   private data class ActionNavigationDrawerFragmentToVehiclePricingDialog(
     public val vehicleId: Int
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("vehicleId", this.vehicleId)
         return result
       }
 
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_navigationDrawerFragment_to_vehiclePricingDialog
   }
 
   private data class ActionNavigationDrawerFragmentToQrCodeFragment(
     public val isFromScanButtonClick: Boolean = false
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isFromScanButtonClick", this.isFromScanButtonClick)
         return result
       }
 
-    public override val actionId: Int = R.id.action_navigationDrawerFragment_to_qrCodeFragment
+    public override fun getActionId(): Int = R.id.action_navigationDrawerFragment_to_qrCodeFragment
   }
 
   public companion object {

@@ -58,7 +58,7 @@ class NavigationDrawerViewModel @Inject constructor(
                 { paymentRepository.topUp() },
                 {
                     GlobalData.apply {
-                        merchantCountryCode = it.options.first().paymentCountryCode
+                        merchantCountryCode = it.options.firstOrNull()?.paymentCountryCode
                         merchantName = it.merchantName
                     }
                 },
@@ -162,7 +162,7 @@ class NavigationDrawerViewModel @Inject constructor(
         navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToFreeRideFragment())
     }
 
-    suspend fun getUserFleetId() = appPreferencesRepository.getPreferences().first().userFleetId
+    suspend fun getUserFleetId() = appPreferencesRepository.preferences.first().userFleetId
 
     fun navigateToSelectFleetFragment() {
         navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToSelectFleetFragment())

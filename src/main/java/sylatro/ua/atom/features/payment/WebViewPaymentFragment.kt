@@ -66,7 +66,7 @@ class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
     }
 
     private fun initSystemBarsGuideLines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initTitle() {

@@ -8,10 +8,9 @@ class WebViewPaymentFragmentDirections private constructor() {
   private data class ActionWebViewPaymentFragmentToPaymentSuccessDialog(
     public val paymentProvider: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_webViewPaymentFragment_to_paymentSuccessDialog
+    public override fun getActionId(): Int = R.id.action_webViewPaymentFragment_to_paymentSuccessDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("paymentProvider", this.paymentProvider)
         return result
@@ -21,10 +20,9 @@ class WebViewPaymentFragmentDirections private constructor() {
   private data class ActionWebViewPaymentFragmentToPaymentErrorDialog(
     public val title: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_webViewPaymentFragment_to_paymentErrorDialog
+    public override fun getActionId(): Int = R.id.action_webViewPaymentFragment_to_paymentErrorDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("title", this.title)
         return result

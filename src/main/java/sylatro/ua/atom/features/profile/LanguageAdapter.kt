@@ -72,7 +72,7 @@ class LanguageAdapter(
         return languages.size
     }
 
-    interface ChangeLanguageListener {
+    fun interface ChangeLanguageListener {
         fun onChanged()
     }
 }

@@ -56,7 +56,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun initSystemBarsGuidelines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initName() {
@@ -92,7 +92,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun initMarketing() {
         val binding = binding
-        if (!GlobalData.getSettings().marketingEmailsCheckboxEnabled) return
+        if (!GlobalData.settings.marketingEmailsCheckboxEnabled) return
         binding.marketing.isVisible = true
         binding.marketingLine.isVisible = true
 
@@ -104,15 +104,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
             viewModel.updateUserAgreeToMarketing(
                 viewLifecycleOwner.lifecycleScope,
                 marketingSwitch.isChecked,
-                hasErrorCallback = {
+                onError = {
                     marketingSwitch.isChecked = !marketingSwitch.isChecked
                 },
-                stopLoadingCallback = {
+                onComplete = {
                     marketingSwitch.isClickable = true
                     marketingSwitch.isVisible = true
                     binding.marketingSwitchProgressIndicator.isGone = true
                 },
-                startLoadingCallback = {
+                onLongRequest = {
                     marketingSwitch.isInvisible = true
                     binding.marketingSwitchProgressIndicator.isVisible = true
                 }
@@ -151,8 +151,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val deleteCard = binding.deleteCard
 
         deleteCard.setOnClickListener {
-            val deleteCardAlertView = LayoutInflater.from(lifecycleActivity).inflate(R.layout.base_alert, null)
-            val deleteCardAlertDialog = AlertDialog.Builder(lifecycleActivity)
+            val deleteCardAlertView = LayoutInflater.from(activity).inflate(R.layout.base_alert, null)
+            val deleteCardAlertDialog = AlertDialog.Builder(activity)
                 .setView(deleteCardAlertView)
                 .setCancelable(false)
                 .create()
@@ -185,19 +185,19 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun initLanguage() {
         binding.language.setOnClickListener {
-            val chooseLangAlertView = LayoutInflater.from(lifecycleActivity).inflate(R.layout.choose_language_alert, null)
+            val chooseLangAlertView = LayoutInflater.from(activity).inflate(R.layout.choose_language_alert, null)
             with(chooseLangAlertView) {
                 findViewById<TextView>(R.id.title).text = GlobalData.getString("profile.option.language")
                 findViewById<TextView>(R.id.positive).text = GlobalData.getString("profile.language.close")
             }
 
-            val chooseLangAlertDialog = AlertDialog.Builder(lifecycleActivity).setView(chooseLangAlertView).create()
+            val chooseLangAlertDialog = AlertDialog.Builder(activity).setView(chooseLangAlertView).create()
             chooseLangAlertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
             chooseLangAlertView?.findViewById<ListView>(R.id.language)?.let { listView ->
                 languageList?.let { languages ->
                     listView.adapter = LanguageAdapter(listView.context, languages).apply {
-                        setChangeListener {
+                        changeListener = LanguageAdapter.ChangeLanguageListener {
                             chooseLangAlertView.findViewById<TextView>(R.id.positive)
                                 .text = GlobalData.getString("profile.language.save")
                         }
@@ -217,7 +217,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             languageList = it
                             languageList?.let { languages ->
                                 val adapter = LanguageAdapter(listView.context, languages).apply {
-                                    setChangeListener {
+                                    changeListener = LanguageAdapter.ChangeLanguageListener {
                                         chooseLangAlertView.findViewById<TextView>(R.id.positive)
                                             .text = GlobalData.getString("profile.language.save")
                                     }
@@ -239,15 +239,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 if (saveText?.text == GlobalData.getString("profile.language.save")) {
                     val selectedLanguage = languageList?.get(
                         (chooseLangAlertView.findViewById<ListView>(R.id.language)
-                            ?.adapter as LanguageAdapter).getCheckedPosition()
+                            ?.adapter as LanguageAdapter).checkedPosition
                     )
                     selectedLanguage?.code?.let { languageCode ->
                         viewModel.updateUserLanguageCode(
                             viewLifecycleOwner.lifecycleScope,
                             languageCode,
-                            hasErrorCallback = {
-                                updateLocalization(languageCode, chooseLangAlertDialog, chooseLangAlertView)
-                            })
+                            onSuccess = ProfileFragmentInitLanguageClosure1x1x4x1x1x1(
+                                this, languageCode, chooseLangAlertDialog, chooseLangAlertView
+                            ))
                     }
                 } else {
                     chooseLangAlertDialog.dismiss()
@@ -278,10 +278,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     email = if (viewModel.user?.email == binding.email.text?.toString()) null
                     else binding.email.text?.toString(),
                     name = binding.name.text?.toString(),
-                    callback = {
+                    onSuccess = {
+                        ProfileFragmentInitSaveClosure1x1x2(this)(it)
                         getUser()
                     },
-                    loadStateCallback = {
+                    onError = {
                         binding.save.text = GlobalData.getString("profile.save")
                         binding.lottieSave.isGone = true
                     }
@@ -292,8 +293,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun initLogOut() {
         binding.logout.setOnClickListener {
-            val alertView = LayoutInflater.from(lifecycleActivity).inflate(R.layout.base_alert, null)
-            val alertDialog = AlertDialog.Builder(lifecycleActivity)
+            val alertView = LayoutInflater.from(activity).inflate(R.layout.base_alert, null)
+            val alertDialog = AlertDialog.Builder(activity)
                 .setView(alertView)
                 .setCancelable(false)
                 .create()
@@ -325,13 +326,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun initLegalDocuments() {
         val binding = binding
         binding.legalDocuments.setOnClickListener {
-            val view = LayoutInflater.from(lifecycleActivity).inflate(R.layout.choose_language_alert, null)
+            val view = LayoutInflater.from(activity).inflate(R.layout.choose_language_alert, null)
             with(view) {
                 findViewById<TextView>(R.id.title).text = GlobalData.getString("profile.option.legal.documents")
                 findViewById<TextView>(R.id.positive).text = GlobalData.getString("close.button")
             }
 
-            val dialog = AlertDialog.Builder(lifecycleActivity).setView(view).create()
+            val dialog = AlertDialog.Builder(activity).setView(view).create()
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
             view?.let {
@@ -343,24 +344,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             GlobalData.getString("policy.title")
                         )
                         val adapter = DocumentsAdapter(listView.context, documentsList).apply {
-                            setChangeListener { position ->
-                                val directions = when (documentsList[position]) {
-                                    GlobalData.getString("terms.webview.title") -> {
-                                        ProfileFragmentDirections.actionProfileFragmentToTermsAndConditionsFragment()
-                                    }
-
-                                    GlobalData.getString("policy.title") -> {
-                                        ProfileFragmentDirections.actionProfileFragmentToPolicyFragment()
-                                    }
-
-                                    else -> ProfileFragmentDirections.actionProfileFragmentToTermsAndConditionsFragment()
-                                }
-
-                                dialog.dismiss()
-
-                                navigate(directions)
-                            }
-
+                            changeListener = ProfileFragmentInitLegalDocumentsClosure1x1x3x1x1(dialog, this@ProfileFragment, documentsList)
                         }
                         listView.adapter = adapter
                     }
@@ -403,12 +387,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
         viewModel.deleteCard(
             viewLifecycleOwner.lifecycleScope,
-            callback = {
+            onSuccess = {
                 stopDeleteCardLoading()
                 checkCardState()
                 getUser()
             },
-            loadStateCallback = {
+            onError = {
                 stopDeleteCardLoading()
             }
         )
@@ -433,12 +417,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.loadLocalization(
             viewLifecycleOwner.lifecycleScope,
             languageCode,
-            callback = {
+            onSuccess = {
                 setLocalization()
                 lottieAnimationView?.isGone = true
                 alertDialog.dismiss()
             },
-            hasErrorCallback = {
+            onError = {
                 alertView.findViewById<TextView>(R.id.positive)?.text =
                     GlobalData.getString("profile.language.save")
                 lottieAnimationView?.isGone = true

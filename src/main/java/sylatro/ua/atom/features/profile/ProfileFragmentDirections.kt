@@ -13,11 +13,9 @@ public class ProfileFragmentDirections private constructor() {
         val link: String,
         val title: String,
     ) : NavDirections {
-        public override val actionId: Int
-            get() = R.id.action_profileFragment_to_webViewFragment
+        public override fun getActionId(): Int = R.id.action_profileFragment_to_webViewFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("link", this.link)
                 result.putString("title", this.title)

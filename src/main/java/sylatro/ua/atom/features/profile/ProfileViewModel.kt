@@ -22,7 +22,7 @@ class ProfileViewModel @Inject constructor(
 ) : BaseViewModel() {
     var isCardAdded = false
 
-    fun getUser() = userRepository.getUser()
+    val user get() = userRepository.user
 
     fun loadLocalization(
         coroutineScope: CoroutineScope,
@@ -34,14 +34,14 @@ class ProfileViewModel @Inject constructor(
             sendRequest(
                 request = ProfileViewModelLoadLocalizationClosure1x1(this@ProfileViewModel, languageCode),
                 onSuccess = ProfileViewModelLoadLocalizationClosure1x2(languageCode, onSuccess, this@ProfileViewModel),
-                onError = ProfileViewModelLoadLocalizationClosure1x3(
+                onRetry = ProfileViewModelLoadLocalizationClosure1x3(
                     this@ProfileViewModel,
                     coroutineScope,
                     languageCode,
                     onSuccess,
                     onError
                 ),
-                onException = ProfileViewModelLoadLocalizationClosure1x4(onError),
+                onError = ProfileViewModelLoadLocalizationClosure1x4(onError),
             )
         }
     }
@@ -55,8 +55,8 @@ class ProfileViewModel @Inject constructor(
             sendRequest(
                 request = ProfileViewModelDeleteCardClosure1x1(this@ProfileViewModel),
                 onSuccess = ProfileViewModelDeleteCardClosure1x2(this@ProfileViewModel, onSuccess),
-                onError = ProfileViewModelDeleteCardClosure1x3(this@ProfileViewModel, coroutineScope, onSuccess, onError),
-                onException = ProfileViewModelDeleteCardClosure1x4(onError),
+                onRetry = ProfileViewModelDeleteCardClosure1x3(this@ProfileViewModel, coroutineScope, onSuccess, onError),
+                onError = ProfileViewModelDeleteCardClosure1x4(onError),
             )
         }
     }
@@ -70,8 +70,8 @@ class ProfileViewModel @Inject constructor(
             sendRequest(
                 request = ProfileViewModelGetLanguagesClosure1x1(this@ProfileViewModel),
                 onSuccess = ProfileViewModelGetLanguagesClosure1x2(onSuccess),
-                onError = ProfileViewModelGetLanguagesClosure1x3(this@ProfileViewModel, coroutineScope, onSuccess, onError),
-                onException = ProfileViewModelGetLanguagesClosure1x4(onError),
+                onRetry = ProfileViewModelGetLanguagesClosure1x3(this@ProfileViewModel, coroutineScope, onSuccess, onError),
+                onError = ProfileViewModelGetLanguagesClosure1x4(onError),
             )
         }
     }
@@ -80,14 +80,14 @@ class ProfileViewModel @Inject constructor(
         coroutineScope: CoroutineScope,
         email: String? = null,
         name: String? = null,
-        onSuccess: (userResponse: UpdateUserResponse?) -> Unit,
+        onSuccess: (userResponse: UpdateUserResponse) -> Unit,
         onError: () -> Unit = ProfileViewModelUpdateUserClosure
     ) {
         coroutineScope.launch {
             sendRequest(
                 request = ProfileViewModelUpdateUserClosure2x1(this@ProfileViewModel, email, name),
                 onSuccess = ProfileViewModelUpdateUserClosure2x2(onSuccess),
-                onError = ProfileViewModelUpdateUserClosure2x3(
+                onRetry = ProfileViewModelUpdateUserClosure2x3(
                     this@ProfileViewModel,
                     coroutineScope,
                     email,
@@ -95,7 +95,7 @@ class ProfileViewModel @Inject constructor(
                     onSuccess,
                     onError
                 ),
-                onException = ProfileViewModelUpdateUserClosure2x4(onError),
+                onError = ProfileViewModelUpdateUserClosure2x4(onError),
             )
         }
     }
@@ -103,21 +103,21 @@ class ProfileViewModel @Inject constructor(
     fun updateUserLanguageCode(
         coroutineScope: CoroutineScope,
         languageCode: String,
-        onSuccess: (userResponse: UpdateUserResponse?) -> Unit,
+        onSuccess: (userResponse: UpdateUserResponse) -> Unit,
         onError: () -> Unit = ProfileViewModelUpdateUserLanguageCodeClosure
     ) {
         coroutineScope.launch {
             sendRequest(
                 request = ProfileViewModelUpdateUserLanguageCodeClosure2x1(this@ProfileViewModel, languageCode),
                 onSuccess = ProfileViewModelUpdateUserLanguageCodeClosure2x2(onSuccess),
-                onError = ProfileViewModelUpdateUserLanguageCodeClosure2x3(
+                onRetry = ProfileViewModelUpdateUserLanguageCodeClosure2x3(
                     this@ProfileViewModel,
                     coroutineScope,
                     languageCode,
                     onSuccess,
                     onError
                 ),
-                onException = ProfileViewModelUpdateUserLanguageCodeClosure2x4(onError),
+                onError = ProfileViewModelUpdateUserLanguageCodeClosure2x4(onError),
             )
         }
     }
@@ -126,9 +126,9 @@ class ProfileViewModel @Inject constructor(
         showDialog(
             DialogData(
                 context = context,
-                imageRes = R.drawable.user_not_found,
+                image = R.drawable.user_not_found,
                 title = GlobalData.getString("alert.wrong.email.title"),
-                description = GlobalData.getString("alert.wrong.email.description")
+                message = GlobalData.getString("alert.wrong.email.description")
             )
         )
     }
@@ -137,7 +137,7 @@ class ProfileViewModel @Inject constructor(
         showDialog(
             DialogData(
                 context = context,
-                imageRes = R.drawable.email_varification,
+                image = R.drawable.email_varification,
                 title = message
             )
         )
@@ -151,12 +151,12 @@ class ProfileViewModel @Inject constructor(
         )
     }
 
-    fun getUser(coroutineScope: CoroutineScope, onSuccess: ((user: User?) -> Unit)) {
+    fun getUser(coroutineScope: CoroutineScope, onSuccess: ((user: User) -> Unit)) {
         coroutineScope.launch {
             sendRequest(
                 request = ProfileViewModelGetUserClosure1x1(this@ProfileViewModel),
                 onSuccess = ProfileViewModelGetUserClosure1x2(onSuccess),
-                onError = ProfileViewModelGetUserClosure1x3(this@ProfileViewModel, coroutineScope, onSuccess)
+                onRetry = ProfileViewModelGetUserClosure1x3(this@ProfileViewModel, coroutineScope, onSuccess)
             )
         }
     }
@@ -187,14 +187,14 @@ class ProfileViewModel @Inject constructor(
             sendRequest(
                 request = ProfileViewModelUpdateUserAgreeToMarketingClosure2x1(this@ProfileViewModel, agreeToMarketing),
                 onSuccess = ProfileViewModelUpdateUserAgreeToMarketingClosure2x2(jobConfirmation, onComplete),
-                onException = ProfileViewModelUpdateUserAgreeToMarketingClosure2x3(
+                onError = ProfileViewModelUpdateUserAgreeToMarketingClosure2x3(
                     this@ProfileViewModel,
                     agreeToMarketing,
                     jobConfirmation,
                     onComplete,
                     onError
                 ),
-                onFailure = ProfileViewModelUpdateUserAgreeToMarketingClosure2x4(jobConfirmation, onComplete, onError)
+                onException = ProfileViewModelUpdateUserAgreeToMarketingClosure2x4(jobConfirmation, onComplete, onError)
             )
         }
     }

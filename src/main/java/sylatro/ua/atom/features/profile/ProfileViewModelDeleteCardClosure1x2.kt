@@ -10,7 +10,7 @@ internal class ProfileViewModelDeleteCardClosure1x2(
 ) : suspend (DeleteCardResponse) -> Unit {
     override suspend fun invoke(response: DeleteCardResponse) {
         if (!response.message.isNullOrEmpty()) {
-            model.setCardAdded(true)
+            model.isCardAdded = true
             model.showDialog(
                 DialogData(
                     model.context,
@@ -19,7 +19,7 @@ internal class ProfileViewModelDeleteCardClosure1x2(
                 )
             )
         } else {
-            model.setCardAdded(false)
+            model.isCardAdded = false
         }
         onSuccess()
     }

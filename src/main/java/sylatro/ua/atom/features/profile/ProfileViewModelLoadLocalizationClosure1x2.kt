@@ -6,12 +6,12 @@ import sylatro.ua.atom.helper.GlobalData
 import kotlinx.coroutines.launch
 
 internal class ProfileViewModelLoadLocalizationClosure1x2(
-    private val languageCode: String?,
+    private val languageCode: String,
     private val onSuccess: () -> Unit,
     private val viewModel: ProfileViewModel,
 ) : suspend (LocalizationResponse) -> Unit {
     override suspend fun invoke(localizationResponse: LocalizationResponse) {
-        GlobalData.setLanguage(languageCode)
+        GlobalData.language = languageCode
         onSuccess()
         viewModel.viewModelScope.launch {
             viewModel.appPreferencesRepository.setAppLanguageCode(languageCode)

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class ProfileViewModelUpdateUserClosure2x3(
     private val viewModel: ProfileViewModel,
     private val coroutineScope: CoroutineScope,
-    private val email: String,
-    private val name: String,
+    private val email: String?,
+    private val name: String?,
     private val onSuccess: (UpdateUserResponse) -> Unit,
     private val onError: () -> Unit,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import sylatro.ua.atom.data.subscription.DailyUsage
 import sylatro.ua.atom.databinding.SubscriptionDailyUsageItemBinding
-import sylatro.ua.atom.extensions.getLayoutInflater
+import sylatro.ua.atom.extensions.layoutInflater
 import sylatro.ua.atom.helper.GlobalData
 
 class DailyUsageListAdapter : RecyclerView.Adapter<DailyUsageListAdapter.ItemViewHolder>() {
@@ -34,7 +34,7 @@ class DailyUsageListAdapter : RecyclerView.Adapter<DailyUsageListAdapter.ItemVie
 
         companion object {
             fun create(parent: ViewGroup) = ItemViewHolder(
-                SubscriptionDailyUsageItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+                SubscriptionDailyUsageItemBinding.inflate(parent.layoutInflater, parent, false)
             )
         }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubscriptionFragment : BaseFragmentImpl<SubscriptionViewModel>() {
+class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     override val contentLayoutId = R.layout.subscription_fragment
     override val viewModel: SubscriptionViewModel by viewModels()
@@ -120,7 +120,7 @@ class SubscriptionFragment : BaseFragmentImpl<SubscriptionViewModel>() {
                 addItemDecoration(DividerItemDecorationSkipLast(requireContext()))
             }
             dailyUsageListAdapter.setItems(subscriptions.subscriptions.first().dailyUsage)
-            subscriptionListAdapter.setActiveSubscriptionFlow(true)
+            subscriptionListAdapter.isActiveSubscriptionFlow = true
         }
     }
 

@@ -30,7 +30,7 @@ class SubscriptionViewModel @Inject constructor(
 
     private fun getContentIfNotLoaded() {
         loadContentIfNotLoaded(
-            call = {
+            loadContent = {
                 subscriptionRepository.getSubscriptions()
             },
             onSuccess = {
@@ -40,7 +40,7 @@ class SubscriptionViewModel @Inject constructor(
                 }
             },
             // Retry loading on failure
-            onError = { getContentIfNotLoaded() }
+            onRetry = { getContentIfNotLoaded() }
         )
     }
 
@@ -50,7 +50,7 @@ class SubscriptionViewModel @Inject constructor(
     }
 
     fun purchaseSubscription() {
-        sendDataAndShowFullscreenLoadingIndicator(params = {
+        sendDataAndShowFullscreenLoadingIndicator(sendData = {
             val selectedSubscription = selectedSubscription.value!!
             subscriptionRepository.purchaseSubscription(selectedSubscription.id)
         }, onSuccess = {
@@ -69,9 +69,9 @@ class SubscriptionViewModel @Inject constructor(
         val data = DialogData(
             context = context,
             title = "\uD83C\uDF89",
-            titleSize = context.resources.getDimension(R.dimen.textHeadline),
-            description = GlobalData.getString("subscription.purchase.success"),
-            descriptionSize = context.resources.getDimension(R.dimen.textHeadline3),
+            titleTextSize = context.resources.getDimension(R.dimen.textHeadline),
+            message = GlobalData.getString("subscription.purchase.success"),
+            subtitleTextSize = context.resources.getDimension(R.dimen.textHeadline3),
         )
         showDialog(data)
     }
@@ -80,13 +80,13 @@ class SubscriptionViewModel @Inject constructor(
         val data = DialogData(
             context = context,
             title = GlobalData.getString("subscription.amount.required.title"),
-            description = GlobalData.getString("subscription.amount.required.description"),
-            rightButtonText = GlobalData.getString("close.button"),
-            leftButtonText = "${GlobalData.getString("subscription.amount.pay")} $amountFormatted",
-            onLeftClickListener = { _: AlertDialog, _: BaseAlertBinding ->
+            message = GlobalData.getString("subscription.amount.required.description"),
+            negativeButtonTitle = GlobalData.getString("close.button"),
+            positiveButtonTitle = "${GlobalData.getString("subscription.amount.pay")} $amountFormatted",
+            positiveButtonCallback = { _: AlertDialog, _: BaseAlertBinding ->
                 navigate(
                     SubscriptionFragmentDirections.actionSubscriptionFragmentToWalletFragment(
-                        isForChallenge = false, isInsufficientFundsFlow = true, requiredAmount = amount
+                        isNeedAddCard = false, isNeedCloseAfter = true, requiredAmount = amount
                     )
                 )
             },

@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WalletFragment : BaseFragmentImpl() {
+class WalletFragment : Hilt_WalletFragment() {
 
     companion object {
         const val WEB_VIEW_REQUEST_KEY = "WEB_VIEW_REQUEST_KEY"
@@ -110,7 +110,7 @@ class WalletFragment : BaseFragmentImpl() {
             binding.postLabel.visibility = View.GONE
             binding.disabledTopUpsFlowLayout.visibility = View.VISIBLE
         }
-        lifecycleActivity?.window
+        activity?.window
             ?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         viewModel.isNeedAddCardNewFlow = viewModel.args.isNeedAddCard
         getUser()
@@ -156,7 +156,7 @@ class WalletFragment : BaseFragmentImpl() {
     }
 
     private fun initSystemBarsGuidelines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initPaymentSession() {
@@ -184,8 +184,8 @@ class WalletFragment : BaseFragmentImpl() {
                         }
                     }
                 )
-                val googlePayMerchantCountryCode = GlobalData.getMerchantCountryCode()
-                val googlePayMerchantName = GlobalData.getMerchantName()
+                val googlePayMerchantCountryCode = GlobalData.merchantCountryCode
+                val googlePayMerchantName = GlobalData.merchantName
                 if (GlobalData.settings.inAppGooglePayEnabled &&
                     !::googlePayPaymentMethodLauncher.isInitialized &&
                     googlePayMerchantCountryCode != null && googlePayMerchantName != null
@@ -249,7 +249,7 @@ class WalletFragment : BaseFragmentImpl() {
         binding.addEditCart.setOnClickListener {
             recordLog("addEditCart clicked")
             viewModel.isNeedAddCardNewFlow = true
-            viewModel.promoFlow = false
+            viewModel.isPromoFlow = false
             when (GlobalData.settings.paymentProvider) {
                 "STRIPE" -> {
                     try {
@@ -276,7 +276,7 @@ class WalletFragment : BaseFragmentImpl() {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1245) {
+        if (requestCode == 6000) {
             if (viewModel.args.isNeedAddCard && resultCode != Activity.RESULT_OK) {
                 popBackStackAndCloseKeyboard()
                 return
@@ -321,7 +321,7 @@ class WalletFragment : BaseFragmentImpl() {
                 override fun onSuccess(result: PaymentIntentResult) {
                     if (StripeIntent.Status.RequiresConfirmation == result.intent.status) {
                         viewModel.confirmPaymentIntent(
-                            scope = viewLifecycleOwner.lifecycleScope,
+                            coroutineScope = viewLifecycleOwner.lifecycleScope,
                             paymentIntentId = result.intent.id,
                             onSuccess = {
                                 binding.addBalanceLabel.text =
@@ -339,7 +339,7 @@ class WalletFragment : BaseFragmentImpl() {
                                     }
                                     if (GlobalData.settings.isTopupFlowEnabled) {
                                         viewModel.showCardIsAddedDialog(
-                                            positiveButtonListener = {
+                                            onPositiveButtonClick = {
                                                 if (viewModel.args.isNeedAddCard) {
                                                     popBackStackAndCloseKeyboard()
                                                 } else {
@@ -360,7 +360,7 @@ class WalletFragment : BaseFragmentImpl() {
                                     )
                                 binding.lottie.visibility = View.GONE
                             },
-                            onBusinessError = { businessError ->
+                            onApiException = { businessError ->
                                 binding.addBalanceLabel.text =
                                     "%s %s".format(
                                         GlobalData.getString("wallet.add.balance"),
@@ -440,7 +440,7 @@ class WalletFragment : BaseFragmentImpl() {
         showLoading()
         try {
             viewModel.createAndConfirmPaymentIntent(
-                scope = viewLifecycleOwner.lifecycleScope,
+                coroutineScope = viewLifecycleOwner.lifecycleScope,
                 paymentMethod = paymentMethod,
                 onSuccess = { createAndConfirmPaymentIntentResponse ->
                     createAndConfirmPaymentIntentResponse.apply {
@@ -458,7 +458,7 @@ class WalletFragment : BaseFragmentImpl() {
                     )
                     binding.lottie.isVisible = false
                 },
-                onBusinessError = { businessError ->
+                onApiException = { businessError ->
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.base_with_three_buttons, null)
                     val dialog = context?.let {
@@ -507,7 +507,7 @@ class WalletFragment : BaseFragmentImpl() {
         }
         if (GlobalData.settings.isTopupFlowEnabled) {
             viewModel.showCardIsAddedDialog(
-                positiveButtonListener = {
+                onPositiveButtonClick = {
                     if (viewModel.args.isNeedAddCard) {
                         popBackStackAndCloseKeyboard()
                     } else {
@@ -517,7 +517,7 @@ class WalletFragment : BaseFragmentImpl() {
             )
         } else {
             viewModel.showSavePaymentCardDialog(
-                onPositiveButtonClick = { startStripePayment(paymentMethod) },
+                startPayment = { startStripePayment(paymentMethod) },
             )
         }
     }
@@ -528,7 +528,7 @@ class WalletFragment : BaseFragmentImpl() {
         }
     }
 
-    private fun getUser(message: String? = null, googlePayCardAdded: Boolean = false) {
+    internal fun getUser(message: String? = null, googlePayCardAdded: Boolean = false) {
         viewModel.getUser(viewLifecycleOwner.lifecycleScope) { user ->
             binding.lottie.isVisible = false
             viewModel.cardIsadded = user.isCreditCardSaved ?: false
@@ -556,7 +556,7 @@ class WalletFragment : BaseFragmentImpl() {
                 isDebtFlow = false
                 if (googlePayCardAdded) {
                     viewModel.showCardIsAddedDialog(
-                        positiveButtonListener = {
+                        onPositiveButtonClick = {
                             if (viewModel.args.isNeedAddCard) {
                                 popBackStackAndCloseKeyboard()
                             } else {
@@ -570,7 +570,7 @@ class WalletFragment : BaseFragmentImpl() {
             } else {
                 if (message != null)
                     viewModel.showCardIsAddedDialog(
-                        positiveButtonListener = {
+                        onPositiveButtonClick = {
                             if (viewModel.args.isNeedAddCard) {
                                 popBackStackAndCloseKeyboard()
                             } else {
@@ -583,7 +583,7 @@ class WalletFragment : BaseFragmentImpl() {
     }
 
     internal fun initTopUpPlans(topUpOptions: List<TopUp>) {
-        val display = lifecycleActivity?.windowManager?.defaultDisplay
+        val display = activity?.windowManager?.defaultDisplay
         val size = Point()
         display?.getSize(size)
         val width = ((size.x -
@@ -608,7 +608,7 @@ class WalletFragment : BaseFragmentImpl() {
                 viewModel.currentTopUp = topup
 
                 val buttonTextTypedValue = TypedValue()
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.active_button_hex_text_color,
                     buttonTextTypedValue,
                     true
@@ -616,7 +616,7 @@ class WalletFragment : BaseFragmentImpl() {
                 binding.addBalanceLabel.setTextColor(buttonTextTypedValue.data)
 
                 val buttonColorTypedValue = TypedValue()
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.colorPrimary,
                     buttonColorTypedValue,
                     true,
@@ -625,7 +625,7 @@ class WalletFragment : BaseFragmentImpl() {
 
                 val borderTypedValue = TypedValue()
                 binding.border.setBackgroundResource(R.drawable.active_button_border)
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.active_button_hex_border_width,
                     borderTypedValue,
                     true,
@@ -640,7 +640,7 @@ class WalletFragment : BaseFragmentImpl() {
                 defaultPlansState()
                 view.findViewById<ImageView>(R.id.checker)?.isVisible = true
                 val activeTintButtonColorTypedValue = TypedValue()
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.topup_active_button_color,
                     activeTintButtonColorTypedValue,
                     true,
@@ -700,7 +700,7 @@ class WalletFragment : BaseFragmentImpl() {
         binding.addPromo.setOnClickListener { promo(it) }
     }
 
-    private fun promo(v: View? = null) {
+    internal fun promo(v: View? = null) {
         if (v != null && v.id == R.id.promo && !GlobalData.settings.isTopupFlowEnabled)
             return
         if (GlobalData.settings.paymentProvider == "STRIPE") {
@@ -736,7 +736,7 @@ class WalletFragment : BaseFragmentImpl() {
                 GlobalData.settings.isSaveCardRequiredToEnterPromoCode
             ) {
                 viewModel.isNeedAddCardNewFlow = true
-                viewModel.promoFlow = true
+                viewModel.isPromoFlow = true
                 viewModel.navigateToAddCardDialog()
             } else {
                 viewModel.navigateToPromoFragment()
@@ -777,16 +777,8 @@ class WalletFragment : BaseFragmentImpl() {
                 if (cardSaved == true) {
                     viewModel.setCreditCardAsSaved()
                     viewModel.showCardIsAddedDialog(
-                        positiveButtonListener = {
-                            if (viewModel.args.isNeedAddCard) {
-                                popBackStackAndCloseKeyboard()
-                            } else {
-                                promo()
-                            }
-                        },
-                        onCancel = {
-                            promo(binding.promo)
-                        }
+                        popBackStack = WalletFragmentObserveIsCreditCardSavedInBackStackClosure1x1x1(this),
+                        promo = WalletFragmentObserveIsCreditCardSavedInBackStackClosure1x1x2(this)
                     )
                     it.remove<Boolean>("KEY_CARD_SAVED")
                 }
@@ -823,17 +815,17 @@ class WalletFragment : BaseFragmentImpl() {
                 setOnClickListener {
                     isClickable = false
                     viewModel.setIsAutoTopUpEnabled(
-                        scope = viewLifecycleOwner.lifecycleScope,
+                        coroutineScope = viewLifecycleOwner.lifecycleScope,
                         isAutoTopUpEnabled = isChecked,
                         onError = {
                             isChecked = !isChecked
                         },
-                        onSuccess = {
+                        onComplete = {
                             isClickable = true
                             this@apply.isVisible = true
                             binding.autoTopUpSwitchProgressIndicator.isVisible = false
                         },
-                        onLoading = {
+                        onLongRequest = {
                             this@apply.isInvisible = true
                             binding.autoTopUpSwitchProgressIndicator.isVisible = true
                         },
@@ -885,7 +877,7 @@ class WalletFragment : BaseFragmentImpl() {
 
     private fun requestPayment(amount: Int) {
         viewModel.requestPayment(
-            scope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             amount = amount,
             onSuccess = { topUpDebtRequest: CustomRequestPaymentResponse ->
                 binding.addBalanceLabel.text = "%s %s".format(
@@ -908,9 +900,9 @@ class WalletFragment : BaseFragmentImpl() {
                             val title = GlobalData.getStringOrNull("payment.view.title")
                                 ?: GlobalData.settings.paymentProvider
                                     .lowercase(Locale.ROOT)
-                                    .capitalize(Locale.ROOT)
+                                    .replaceFirstChar { it.titlecase(Locale.ROOT) }
                             viewModel.navigateToWebViewPaymentFragment(
-                                webViewUrl = topUpDebtRequest.paymentPageUrl,
+                                link = topUpDebtRequest.paymentPageUrl,
                                 title = title,
                             )
                         }

@@ -12,7 +12,7 @@ class WalletFragmentObserveTopUpOptionsInvokeSuspendInlinedCollectClosure1x1(
             if (options.isNotEmpty()) {
                 fragment.initTopUpPlans(value.options)
                 fragment.initAutoTopUp()
-                fragment.hide(fragment.binding.contentLoadingIndicator, true)
+                with(fragment) { binding.contentLoadingIndicator.hide(true) }
             }
         }
     }

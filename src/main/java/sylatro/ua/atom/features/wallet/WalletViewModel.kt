@@ -57,7 +57,7 @@ constructor(
 
     var isPromoFlow = false
 
-    val args = WalletFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    val args = WalletFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     var isAddedCard = true
 
@@ -82,13 +82,9 @@ constructor(
     internal fun getTopUpOptions(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
             sendRequest(
-                request = { paymentRepository.getTopUpOptions() },
-                onSuccess = { response ->
-                    _topUpResponse.value = response
-                },
-                onError = {
-                    getTopUpOptions(coroutineScope)
-                }
+                request = WalletViewModelGetTopUpOptionsClosure1x1(this@WalletViewModel),
+                onSuccess = WalletViewModelGetTopUpOptionsClosure1x2(this@WalletViewModel),
+                onRetry = WalletViewModelGetTopUpOptionsClosure1x3(this@WalletViewModel, coroutineScope)
             )
         }
     }
@@ -96,13 +92,9 @@ constructor(
     fun deleteCard(coroutineScope: CoroutineScope, onSuccess: () -> Unit) {
         coroutineScope.launch {
             sendRequest(
-                request = { paymentRepository.deleteCard() },
-                onSuccess = {
-                    onSuccess()
-                },
-                onError = {
-                    deleteCard(coroutineScope, onSuccess)
-                }
+                request = WalletViewModelDeleteCardClosure1x1(this@WalletViewModel),
+                onSuccess = WalletViewModelDeleteCardClosure1x2(onSuccess),
+                onRetry = WalletViewModelDeleteCardClosure1x3(this@WalletViewModel, coroutineScope, onSuccess)
             )
         }
     }
@@ -123,15 +115,16 @@ constructor(
         showDialog(
             DialogData(
                 context = context,
-                logo = R.drawable.ic_card_added,
+                image = R.drawable.ic_card_added,
                 title = GlobalData.getString("alert.save.card.title"),
-                description = GlobalData.getString("alert.save.card.description"),
-                onPositiveButtonClick = { _, _ -> onPositiveButtonClick() }
+                message = GlobalData.getString("alert.save.card.description"),
+                positiveButtonCallback = WalletViewModelShowCardIsAddedDialogClosure2(onPositiveButtonClick)
             )
         )
     }
 
-    fun getAmount() = if (args.requiredAmount > 0) args.requiredAmount else currentTopUp?.value ?: 0
+    val amount: Int
+        get() = if (args.requiredAmount > 0) args.requiredAmount else currentTopUp?.value ?: 0
 
     fun confirmPaymentIntent(
         coroutineScope: CoroutineScope,
@@ -142,24 +135,12 @@ constructor(
     ) {
         coroutineScope.launch {
             sendRequest(
-                request = { paymentRepository.confirmPaymentIntent(paymentIntentId) },
-                onSuccess = { response ->
-                    response?.let { response ->
-                        onSuccess(response)
-                    }
-                },
-                onError = {
-                    confirmPaymentIntent(
-                        coroutineScope = coroutineScope,
-                        paymentIntentId = paymentIntentId,
-                        onSuccess = onSuccess,
-                        onError = onError,
-                        onApiException = onApiException
-                    )
-                },
-                onApiException = {
-                    onError()
-                },
+                request = WalletViewModelConfirmPaymentIntentClosure1x1(this@WalletViewModel, paymentIntentId),
+                onSuccess = WalletViewModelConfirmPaymentIntentClosure1x2(onSuccess),
+                onRetry = WalletViewModelConfirmPaymentIntentClosure1x3(
+                    this@WalletViewModel, coroutineScope, paymentIntentId, onSuccess, onError, onApiException
+                ),
+                onError = WalletViewModelConfirmPaymentIntentClosure1x4(onError),
             )
         }
     }
@@ -183,31 +164,12 @@ constructor(
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
             sendRequest(
-                request = {
-                    paymentRepository.createAndConfirmPaymentIntent(
-                        id = paymentMethod.id ?: "",
-                        requiredAmount = getAmount().toString(),
-                        autopayEnabled = false,
-                        googlePaySaveCard = googlePaySaveCard
-                    )
-                },
-                onSuccess = { response ->
-                    response?.let { response ->
-                        onSuccess(response)
-                    }
-                },
-                onError = {
-                    createAndConfirmPaymentIntent(
-                        coroutineScope = coroutineScope,
-                        paymentMethod = paymentMethod,
-                        onSuccess = onSuccess,
-                        onError = onError,
-                        onApiException = onApiException
-                    )
-                },
-                onApiException = {
-                    onError()
-                },
+                request = WalletViewModelCreateAndConfirmPaymentIntentClosure1x1(this@WalletViewModel, paymentMethod, googlePaySaveCard),
+                onSuccess = WalletViewModelCreateAndConfirmPaymentIntentClosure1x2(onSuccess),
+                onRetry = WalletViewModelCreateAndConfirmPaymentIntentClosure1x3(
+                    this@WalletViewModel, coroutineScope, paymentMethod, onSuccess, onError, onApiException
+                ),
+                onError = WalletViewModelCreateAndConfirmPaymentIntentClosure1x4(onError),
             )
         }
     }
@@ -221,16 +183,16 @@ constructor(
         showDialog(
             DialogData(
                 context = context,
-                logo = R.drawable.ic_payment_card,
+                image = R.drawable.ic_payment_card,
                 title = title,
-                description = description,
-                closeButton = close,
-                submitButton = submit,
-                onPositiveButtonClick = { _, _ ->
+                message = description,
+                negativeButtonTitle = close,
+                positiveButtonTitle = submit,
+                positiveButtonCallback = { _, _ ->
                     isNeedAddCardNewFlow = false
                     startPayment()
                 },
-                onNegativeButtonClick = { _, _ ->
+                negativeButtonCallback = { _, _ ->
                     cardIsadded = false
                 }
             )
@@ -254,15 +216,10 @@ constructor(
     fun getUser(coroutineScope: CoroutineScope, onSuccess: (User) -> Unit) {
         coroutineScope.launch {
             sendRequest(
-                request = {
-                    userRepository.getUser()
-                },
-                onSuccess = { user ->
-                    user?.let { onSuccess(it) }
-                },
-                onError = {
-                    getUser(coroutineScope, onSuccess)
-                })
+                request = WalletViewModelGetUserClosure1x1(this@WalletViewModel),
+                onSuccess = WalletViewModelGetUserClosure1x2(onSuccess),
+                onRetry = WalletViewModelGetUserClosure1x3(this@WalletViewModel, coroutineScope, onSuccess)
+            )
         }
     }
 
@@ -295,32 +252,23 @@ constructor(
     ) {
         coroutineScope.launch {
             sendRequest(
-                request = { customPaymentRepository.requestPayment(amount.toString()) },
-                onSuccess = {
-                    it?.let {
-                        onSuccess(it)
+                request = WalletViewModelRequestPaymentClosure1x1(this@WalletViewModel, amount),
+                onSuccess = WalletViewModelRequestPaymentClosure1x2(onSuccess),
+                onError = { e ->
+                    if (e is HttpException) {
+                        val result =
+                            e.response()?.errorBody()?.charStream()?.readText()
+                                ?: ""
+                        if (result == "") {
+                            analytics.logCustomTopUpBalanceVtbFailure()
+                        }
+                        if (result == "payment_id_conflict") {
+                            analytics.logCustomTopUpBalanceVtbCanceled()
+                        }
                     }
+                    WalletViewModelRequestPaymentClosure1x3(onError, this@WalletViewModel)(e)
                 },
-                onFailure = { httpException: HttpException ->
-                    val result =
-                        httpException.response()?.errorBody()?.charStream()?.readText()
-                            ?: ""
-                    if (result == "") {
-                        analytics.logCustomTopUpBalanceVtbFailure()
-                    }
-                    if (result == "payment_id_conflict") {
-                        analytics.logCustomTopUpBalanceVtbCanceled()
-                    }
-                    onError()
-                },
-                onError = {
-                    requestPayment(
-                        coroutineScope = coroutineScope,
-                        amount = amount,
-                        onSuccess = onSuccess,
-                        onError = onError
-                    )
-                }
+                onRetry = WalletViewModelRequestPaymentClosure1x4(this@WalletViewModel, coroutineScope, amount, onSuccess, onError)
             )
         }
     }
@@ -346,18 +294,9 @@ constructor(
                 onLongRequest()
             }
             sendRequest(
-                request = { paymentRepository.setIsAutoTopUpEnabled(isAutoTopUpEnabled.toString()) },
-                onSuccess = {
-                    it?.let { response ->
-                        job.cancel()
-                        onComplete()
-                    }
-                },
-                onFailure = {
-                    job.cancel()
-                    onComplete()
-                    onError()
-                }
+                request = WalletViewModelSetIsAutoTopUpEnabledClosure1x1(this@WalletViewModel, isAutoTopUpEnabled),
+                onSuccess = WalletViewModelSetIsAutoTopUpEnabledClosure1x2(job, onComplete),
+                onError = WalletViewModelSetIsAutoTopUpEnabledClosure1x3(job, onComplete, onError)
             )
         }
     }

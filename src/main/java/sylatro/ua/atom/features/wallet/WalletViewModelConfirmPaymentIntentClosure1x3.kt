@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WalletViewModelConfirmPaymentIntentClosure1x3(
     private val viewModel: WalletViewModel,
     private val coroutineScope: CoroutineScope,
-    private val paymentIntentId: String,
+    private val paymentIntentId: String?,
     private val onSuccess: (ConfirmPaymentIntentResponse) -> Unit,
     private val onError: () -> Unit,
     private val onApiException: (Exception) -> Unit,

@@ -10,7 +10,7 @@ internal class WalletViewModelGetTopUpOptionsClosure1x2(
     override suspend fun invoke(response: TopUpResponse) {
         val options = response.options
         // With the top-up flow the 1-based default option is preselected, otherwise the middle one
-        model.setCurrentTopUp(
+        model.currentTopUp = (
             if (GlobalData.settings.isTopupFlowEnabled) {
                 if (response.defaultOption != null) options[response.defaultOption!! - 1] else options[options.size / 2]
             } else options.firstOrNull()

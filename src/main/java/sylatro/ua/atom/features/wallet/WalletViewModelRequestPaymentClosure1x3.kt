@@ -20,7 +20,7 @@ internal class WalletViewModelRequestPaymentClosure1x3(
                         context = model.context,
                         image = R.drawable.user_not_found,
                         title = e.message,
-                        positiveButtonText = GlobalData.getString("prompt_retry")
+                        positiveButtonTitle = GlobalData.getString("prompt_retry")
                     )
                 )
                 true

@@ -7,7 +7,7 @@ import sylatro.ua.atom.R
 import sylatro.ua.atom.data.user.Fleet
 import sylatro.ua.atom.databinding.SelectFleetItemBinding
 import sylatro.ua.atom.extensions.getColorCompat
-import sylatro.ua.atom.extensions.getLayoutInflater
+import sylatro.ua.atom.extensions.layoutInflater
 import sylatro.ua.atom.extensions.resolveAttribute
 import sylatro.ua.atom.extensions.setOnClickListenerForOneClick
 import sylatro.ua.atom.extensions.setTintAttr
@@ -85,7 +85,7 @@ class SelectFleetListAdapter(private val onItemClicked: (Fleet) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun create(parent: ViewGroup): ItemViewHolder {
-                val binding = SelectFleetItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+                val binding = SelectFleetItemBinding.inflate(parent.layoutInflater, parent, false)
                 return ItemViewHolder(binding)
             }
         }

@@ -26,6 +26,6 @@ class PaymentErrorDialog : Hilt_PaymentErrorDialog() {
 
     override suspend fun getDialogData(context: Context): DialogData =
         DialogData(context, R.drawable.warning, args.title,
-                positiveBtnText = GlobalData.getString("close.button"))
+                positiveButtonTitle = GlobalData.getString("close.button"))
 
 }

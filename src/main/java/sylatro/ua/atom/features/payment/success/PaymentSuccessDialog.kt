@@ -30,8 +30,8 @@ class PaymentSuccessDialog : Hilt_PaymentSuccessDialog() {
 
     override suspend fun getDialogData(context: Context) = DialogData(
         context = context,
-        imageResource = R.drawable.boss,
+        image = R.drawable.boss,
         title = GlobalData.getString("${args.paymentProvider}.payment.success"),
-        positiveButtonText = GlobalData.getString("close.button"),
+        positiveButtonTitle = GlobalData.getString("close.button"),
     )
 }

@@ -8,7 +8,7 @@ import androidx.core.view.marginStart
 import androidx.recyclerview.widget.RecyclerView
 import sylatro.ua.atom.data.subscription.Question
 import sylatro.ua.atom.databinding.SubscriptionFaqItemBinding
-import sylatro.ua.atom.extensions.getLayoutInflater
+import sylatro.ua.atom.extensions.layoutInflater
 
 class FaqListAdapter(private val viewModel: FaqViewModel) : RecyclerView.Adapter<FaqListAdapter.ItemViewHolder>() {
 
@@ -132,7 +132,7 @@ class FaqListAdapter(private val viewModel: FaqViewModel) : RecyclerView.Adapter
         companion object {
 
             fun create(parent: ViewGroup): ItemViewHolder {
-                return ItemViewHolder(SubscriptionFaqItemBinding.inflate(parent.getLayoutInflater(), parent, false))
+                return ItemViewHolder(SubscriptionFaqItemBinding.inflate(parent.layoutInflater, parent, false))
             }
 
         }

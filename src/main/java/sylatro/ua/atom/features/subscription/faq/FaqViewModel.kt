@@ -23,7 +23,7 @@ class FaqViewModel @Inject constructor (private val subscriptionRepository: Subs
 
     private fun getContentIfNotLoaded() {
         loadContentIfNotLoaded(
-            onRequest = { subscriptionRepository.getSubscriptionFaq() },
+            loadContent = { subscriptionRepository.getSubscriptionFaq() },
             onSuccess = { faq ->
                 viewModelScope.launch {
                     _faq.emit(faq)

@@ -9,7 +9,7 @@ import sylatro.ua.atom.data.dialog.DialogData
 import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
-class AddCardDialog: BaseNativeDialogFragment(){
+class AddCardDialog: Hilt_AddCardDialog(){
 
 	override val viewModel: AddCardViewModel by viewModels()
 
@@ -26,11 +26,11 @@ class AddCardDialog: BaseNativeDialogFragment(){
 	override suspend fun getDialogData(context: Context): DialogData {
 		return DialogData(
 			context = context,
-			icon = R.drawable.ic_payment_card,
+			image = R.drawable.ic_payment_card,
 			title = GlobalData.getString("alert.add.card.title"),
-			description = GlobalData.getString("alert.add.card.description"),
-			submit = GlobalData.getString("alert.add.card.submit"),
-			close = GlobalData.getString("close.button"))
+			message = GlobalData.getString("alert.add.card.description"),
+			positiveButtonTitle = GlobalData.getString("alert.add.card.submit"),
+			negativeButtonTitle = GlobalData.getString("close.button"))
 	}
 
 	companion object {

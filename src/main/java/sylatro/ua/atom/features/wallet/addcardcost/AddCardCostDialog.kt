@@ -3,7 +3,7 @@ package sylatro.ua.atom.features.wallet.addcardcost
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.dialog.DialogData
@@ -11,7 +11,7 @@ import sylatro.ua.atom.extensions.formatSafely
 import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
-class AddCardCostDialog : BaseDialogFragment<AddCardCostViewModel>() {
+class AddCardCostDialog : Hilt_AddCardCostDialog() {
 
     override val viewModel: AddCardCostViewModel by viewModels()
 
@@ -38,7 +38,7 @@ class AddCardCostDialog : BaseDialogFragment<AddCardCostViewModel>() {
             context,
             R.drawable.ic_payment_card,
             GlobalData.getString("alert.add.apple.card.title"),
-            description = GlobalData.getString("alert.save.card.cost.description")
+            message = GlobalData.getString("alert.save.card.cost.description")
                 .formatSafely(args.amount),
             positiveButtonTitle = GlobalData.getString("alert.add.apple.card.submit"),
             negativeButtonTitle = GlobalData.getString("close.button")

@@ -21,7 +21,7 @@ import sylatro.ua.atom.features.base.BaseFragmentImpl
 import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
-class PromoCodeFragment : BaseFragmentImpl<PromoCodeViewModel>() {
+class PromoCodeFragment : Hilt_PromoCodeFragment() {
 
     override val contentLayoutId = R.layout.promo_code_fragment
 
@@ -37,7 +37,7 @@ class PromoCodeFragment : BaseFragmentImpl<PromoCodeViewModel>() {
     }
 
     private fun initSystemBarsGuidelines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initPromo() {
@@ -49,24 +49,24 @@ class PromoCodeFragment : BaseFragmentImpl<PromoCodeViewModel>() {
             override fun afterTextChanged(p0: Editable?) {
                 if (binding.promo.text?.toString().isNullOrEmpty().not()) {
                     var typedValue = TypedValue()
-                    lifecycleActivity?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, typedValue, true)
+                    activity?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, typedValue, true)
                     binding.submitTextView.setTextColor(typedValue.data)
 
                     typedValue = TypedValue()
-                    lifecycleActivity?.theme?.resolveAttribute(R.attr.colorPrimary, typedValue, true)
+                    activity?.theme?.resolveAttribute(R.attr.colorPrimary, typedValue, true)
                     binding.submit.setCardBackgroundColor(typedValue.data)
 
                     binding.border.setBackgroundResource(R.drawable.active_button_border)
 
                     typedValue = TypedValue()
-                    lifecycleActivity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, typedValue, true)
+                    activity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, typedValue, true)
 
                     if (0F != typedValue.data.toFloat()) {
                         binding.submit.elevation = 0F
                     }
                 } else {
                     var typedValue = TypedValue()
-                    lifecycleActivity?.theme?.resolveAttribute(R.attr.buttonInactiveTextColor, typedValue, true)
+                    activity?.theme?.resolveAttribute(R.attr.buttonInactiveTextColor, typedValue, true)
                     binding.submitTextView.setTextColor(typedValue.data)
                     binding.submit.elevation = 0F
 

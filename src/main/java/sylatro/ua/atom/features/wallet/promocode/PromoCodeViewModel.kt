@@ -22,7 +22,7 @@ class PromoCodeViewModel @Inject constructor(private val analytics: Analytics) :
             }, { response ->
                 analytics.logPromoCodeSuccessfully()
                 onSuccess(response.message)
-            }, onError = {
+            }, onRetry = {
                 // retry with the same arguments
                 setPromoCode(coroutineScope, promoCode, onSuccess, onComplete)
             })
@@ -41,7 +41,7 @@ class PromoCodeViewModel @Inject constructor(private val analytics: Analytics) :
             }, {
                 onSuccess()
                 showSuccessDialog(message)
-            }, onError = {
+            }, onRetry = {
                 // retry with the same arguments
                 getUser(coroutineScope, message, onSuccess)
             })

@@ -3,7 +3,7 @@ package sylatro.ua.atom.features.wallet.success
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.dialog.DialogData
@@ -22,7 +22,7 @@ class PaymentSuccessDialog : Hilt_PaymentSuccessDialog() {
     override val onBackButtonClick: NavController.() -> Unit = { onPositiveButtonClick(this) }
 
     override suspend fun getDialogData(context: Context) =
-        DialogData(context, imageRes = R.drawable.boss, message = args.message)
+        DialogData(context, image = R.drawable.boss, message = args.message)
 
     companion object {
 

@@ -1,0 +1,33 @@
+package sylatro.ua.atom.features.payment.error
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import kotlin.jvm.JvmStatic
+
+data class PaymentErrorDialogArgs(
+    val title: String
+) : NavArgs {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("title", this.title)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): PaymentErrorDialogArgs {
+            bundle.classLoader = PaymentErrorDialogArgs::class.java.classLoader
+            val __title : String?
+            if (bundle.containsKey("title")) {
+                __title = bundle.getString("title")
+                if (__title == null) {
+                    throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
+            }
+            return PaymentErrorDialogArgs(__title)
+        }
+    }
+}
