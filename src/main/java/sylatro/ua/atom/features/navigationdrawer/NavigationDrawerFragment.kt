@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.user.Fleet
@@ -29,7 +29,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
 
     override val contentLayoutId = R.layout.navigation_drawer_fragment
     override val viewModel: NavigationDrawerViewModel by viewModels()
-    private val binding by viewBinding(NavigationDrawerFragmentBinding::bind)
+    internal val binding by viewBinding(NavigationDrawerFragmentBinding::bind)
     internal val drawerGravity = Gravity.START
     private val mapViewModel by navGraphViewModels<MapViewModel>(R.id.navigationDrawerFragment)
 
@@ -113,7 +113,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
     }
 
     private fun initHeader() {
-        if (viewModel.isAtomBuild()) return
+        if (viewModel.isAtomBuild) return
         with(binding.sidebar) {
             appName.isVisible = false
             appIcon.isVisible = true
@@ -221,7 +221,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
 
     private fun observeIsHeaderVisible() {
         viewLifecycleOwner.lifecycleScope.launch {
-            mapViewModel.isHeaderVisible().collect {
+            mapViewModel.isHeaderVisible.collect {
                 binding.drawerLayout.setDrawerLockMode(
                     if (it) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                 )

@@ -10,7 +10,7 @@ class NavigationDrawerFragmentObserveIsHeaderVisibleInvokeSuspendInlinedCollectC
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        fragment.binding.navigationView.scrimInsetForeground = ColorDrawable(
+        fragment.binding.navigationView.setScrimInsetForeground(ColorDrawable(
             fragment.requireContext().getColorCompat(
                 if (value) {
                     R.color.black_percent_30
@@ -18,6 +18,6 @@ class NavigationDrawerFragmentObserveIsHeaderVisibleInvokeSuspendInlinedCollectC
                     R.color.white_percent_30
                 }
             )
-        )
+        ))
     }
 }
