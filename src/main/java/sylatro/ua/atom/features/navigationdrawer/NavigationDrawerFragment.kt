@@ -193,7 +193,9 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
     }
 
     private fun observeOpenApp() {
-        viewLifecycleOwner.lifecycleScope.launch { GlobalData.openAppFlow.collect { closeDrawer() } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            GlobalData.openAppFlow.collect(NavigationDrawerFragmentObserveOpenAppInvokeSuspendInlinedCollectClosure1x1(this@NavigationDrawerFragment))
+        }
     }
 
     private fun observeOpenNavigationDrawer() {
@@ -203,7 +205,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
     }
 
     private fun observeUser() {
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.userRepository.userFlow.collect { updateFleetViews(it.fleets) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.userRepository.userFlow.collect(UserCollector(this@NavigationDrawerFragment)) }
     }
 
     // The fleet row is shown only when the user has more than one fleet.
