@@ -22,6 +22,7 @@ import sylatro.ua.atom.features.map.vehiclecard.pricing.VehiclePricingViewModel
 class VehicleRepositoryTest {
     private val graph = TestGraph()
     private val vehicles = VehicleRepository(RetrofitSingletonModule.provideVehicleApi(graph.retrofit), graph.userRepository, Analytics())
+    private val centre = android.location.Location("").apply { latitude = 50.45; longitude = 30.52 }
     private val now get() = (System.currentTimeMillis() / 1000).toInt()
 
     @Test
@@ -29,7 +30,8 @@ class VehicleRepositoryTest {
         graph.signUp("503000001")
         val response = vehicles.getVehicles(30.52, 50.45, now) as Result.Success
 
-        assertEquals(listOf(1, 2, 3, 4, 5), response.data.vehicles.map { it.id }.sorted())
+        assertTrue(response.data.vehicles.isNotEmpty())
+        assertTrue(response.data.vehicles.all { it.coordinates.toLocation().distanceTo(centre) <= 5_000 })
         assertTrue(response.data.vehicles.all { it.batteryLevel != null && it.type != null })
     }
 

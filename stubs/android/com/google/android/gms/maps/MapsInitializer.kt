@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' MapsInitializer (Play services' maps can't run here): the stand-in map draws with no
-// renderer, so it reports the renderer asked for.
+// Stand-in for Google Maps' MapsInitializer (Play services can't run here): the renderer asked for is the one used.
 package com.google.android.gms.maps
 
 import android.content.Context
@@ -7,13 +6,13 @@ import android.content.Context
 object MapsInitializer {
     enum class Renderer { LEGACY, LATEST }
 
-    fun interface OnMapsSdkInitializedCallback {
-        fun onMapsSdkInitialized(renderer: Renderer)
-    }
-
     @JvmStatic
     fun initialize(context: Context, preferredRenderer: Renderer?, callback: OnMapsSdkInitializedCallback?): Int {
         callback?.onMapsSdkInitialized(preferredRenderer ?: Renderer.LATEST)
         return 0
     }
+}
+
+fun interface OnMapsSdkInitializedCallback {
+    fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer)
 }

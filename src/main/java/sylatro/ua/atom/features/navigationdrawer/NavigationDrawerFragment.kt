@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.user.Fleet
@@ -29,7 +29,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
 
     override val contentLayoutId = R.layout.navigation_drawer_fragment
     override val viewModel: NavigationDrawerViewModel by viewModels()
-    private val binding by viewBinding(NavigationDrawerFragmentBinding::bind)
+    internal val binding by viewBinding(NavigationDrawerFragmentBinding::bind)
     internal val drawerGravity = Gravity.START
     private val mapViewModel by navGraphViewModels<MapViewModel>(R.id.navigationDrawerFragment)
 
@@ -86,8 +86,8 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
 
     private fun initSystemBarsGuidelines() {
         with(binding.sidebar) {
-            setAsStatusBarGuideline(statusBarGuideline)
-            setAsNavigationBarGuideline(navigationBarGuideline)
+            statusBarGuideline.setAsStatusBarGuideline()
+            navigationBarGuideline.setAsNavigationBarGuideline()
         }
     }
 
@@ -113,7 +113,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
     }
 
     private fun initHeader() {
-        if (viewModel.isAtomBuild()) return
+        if (viewModel.isAtomBuild) return
         with(binding.sidebar) {
             appName.isVisible = false
             appIcon.isVisible = true
@@ -193,7 +193,9 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
     }
 
     private fun observeOpenApp() {
-        viewLifecycleOwner.lifecycleScope.launch { GlobalData.openAppFlow.collect { closeDrawer() } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            GlobalData.openAppFlow.collect(NavigationDrawerFragmentObserveOpenAppInvokeSuspendInlinedCollectClosure1x1(this@NavigationDrawerFragment))
+        }
     }
 
     private fun observeOpenNavigationDrawer() {
@@ -203,7 +205,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
     }
 
     private fun observeUser() {
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.userRepository.userFlow.collect { updateFleetViews(it.fleets) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.userRepository.userFlow.collect(UserCollector(this@NavigationDrawerFragment)) }
     }
 
     // The fleet row is shown only when the user has more than one fleet.
@@ -221,7 +223,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
 
     private fun observeIsHeaderVisible() {
         viewLifecycleOwner.lifecycleScope.launch {
-            mapViewModel.isHeaderVisible().collect {
+            mapViewModel.isHeaderVisible.collect {
                 binding.drawerLayout.setDrawerLockMode(
                     if (it) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                 )

@@ -35,7 +35,7 @@ import kotlin.coroutines.resume
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RideHistoryFragment : BaseFragmentImpl() {
+class RideHistoryFragment : Hilt_RideHistoryFragment() {
 
     override val contentLayoutId: Int
         get() = R.layout.ride_history_fragment
@@ -53,8 +53,8 @@ class RideHistoryFragment : BaseFragmentImpl() {
     }
 
     private fun initSystemBarsGuidelines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
-        setAsStatusBarGuideline(binding.statusBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
+        binding.statusBarGuideline.setAsStatusBarGuideline()
     }
 
     private fun initCloseButton() {
@@ -149,7 +149,7 @@ class RideHistoryFragment : BaseFragmentImpl() {
                 icon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_start_pin)?.toBitmapDescriptor())
             }
         }
-        map.addMarker(startMarkerOptions)
+        if (rideHistory.startCoordinates != null) map.addMarker(startMarkerOptions)
         val endMarkerOptions: MarkerOptions = MarkerOptions().apply {
             val endCoordinatesLatLng = rideHistory.endCoordinates?.toLatLng()
             endCoordinatesLatLng?.let {
@@ -158,7 +158,7 @@ class RideHistoryFragment : BaseFragmentImpl() {
                 icon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_end_pin)?.toBitmapDescriptor())
             }
         }
-        map.addMarker(endMarkerOptions)
+        if (rideHistory.endCoordinates != null) map.addMarker(endMarkerOptions)
 
         val builder = LatLngBounds.Builder()
         val startCoordinatesLatLng = rideHistory.startCoordinates?.toLatLng()
