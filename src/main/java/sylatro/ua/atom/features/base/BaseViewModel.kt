@@ -147,7 +147,7 @@ abstract class BaseViewModel : ViewModel() {
         TRUE(true), FALSE(false)
     }
 
-    protected suspend fun <T> sendRequest(
+    internal suspend fun <T> sendRequest(
         request: suspend () -> Result<T>,
         onSuccess: suspend (T) -> Unit = {},
         onError: suspend (Throwable) -> Boolean = { false },

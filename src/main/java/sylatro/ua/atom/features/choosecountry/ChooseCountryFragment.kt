@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import sylatro.ua.atom.R
@@ -64,7 +64,7 @@ class ChooseCountryFragment : BaseFragmentImpl() {
             })
         list.adapter = countryAdapter
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getNavigationBarHeight().collect {
+            viewModel.navigationBarHeight.collect {
                 list.setPadding(0, 0, 0, it)
             }
         }

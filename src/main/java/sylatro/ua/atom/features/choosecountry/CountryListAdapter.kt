@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sylatro.ua.atom.data.Country
 import sylatro.ua.atom.databinding.ChoosecountryItemBinding
-import sylatro.ua.atom.extensions.getLayoutInflater
+import sylatro.ua.atom.extensions.layoutInflater
 import sylatro.ua.atom.extensions.setOnClickListenerForOneClick
 import timber.log.Timber
 
@@ -24,7 +24,7 @@ class CountryListAdapter constructor(
     RecyclerView.ViewHolder(binding.root) {
     companion object {
       fun create(parent: ViewGroup): ItemViewHolder {
-        val viewDataBinding = ChoosecountryItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val viewDataBinding = ChoosecountryItemBinding.inflate(parent.layoutInflater, parent, false)
         return ItemViewHolder(viewDataBinding)
       }
     }

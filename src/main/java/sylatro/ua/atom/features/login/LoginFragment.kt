@@ -60,7 +60,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun initWaves() {
-        if (!viewModel.isAtomBuild()) binding.waves.visibility = View.GONE
+        if (!viewModel.isAtomBuild) binding.waves.visibility = View.GONE
     }
 
     private fun initPhoneCode() {
@@ -75,7 +75,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun updatePhoneCode() {
         val country = viewModel.country
-        binding.phoneCode.text = "+" + country.phoneCode
+        binding.phoneCode.setText("+" + country.phoneCode)
         Country.loadImage(binding.flag, country.codeIso)
     }
 
@@ -113,10 +113,10 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun initCreateAccount() {
         binding.createAccount.setOnClickListener {
             viewModel.requestSms(
-                scope = viewLifecycleOwner.lifecycleScope,
-                countryCode = binding.phoneCode.text.toString(),
+                coroutineScope = viewLifecycleOwner.lifecycleScope,
+                phoneCountryCode = binding.phoneCode.text.toString(),
                 phoneNumber = binding.phoneNumber.text.toString(),
-                doOnLoading = {
+                showLoading = {
                     binding.createAccountTextView.text = ""
                     binding.lottie.run {
                         playAnimation()
@@ -132,7 +132,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         }
                     }
                 },
-                doOnError = {
+                onError = {
                     binding.lottie.visibility = View.GONE
                     binding.createAccountTextView.text = GlobalData.getString("continue.button.text")
                 }
@@ -157,7 +157,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun observeLoginFailedGoToRegistrationEvent() {
         observeEventInBackStackEntry(
-            id = R.id.loginFragment,
+            destinationId = R.id.loginFragment,
             key = "KEY_ON_GO_TO_REGISTRATION"
         ) {
             popBackStackAndCloseKeyboard()
@@ -169,20 +169,20 @@ class LoginFragment : Hilt_LoginFragment() {
         if (!phoneNumber.isNullOrEmpty()) {
             binding.createAccount.elevation = resources.getDimension(R.dimen.size_4_dp)
             binding.createAccountTextView.setTextColor(TypedValue().apply {
-                getLifecycleActivity()?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, this, true)
+                activity?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, this, true)
             }.data)
             binding.createAccount.setCardBackgroundColor(TypedValue().apply {
-                getLifecycleActivity()?.theme?.resolveAttribute(R.attr.colorPrimary, this, true)
+                activity?.theme?.resolveAttribute(R.attr.colorPrimary, this, true)
             }.data)
             binding.border.setBackgroundResource(R.drawable.active_button_border)
             // A themed border width removes the button elevation
             if (TypedValue().apply {
-                    getLifecycleActivity()?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, this, true)
+                    activity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, this, true)
                 }.data != 0
             ) binding.createAccount.elevation = 0f
         } else {
             binding.createAccountTextView.setTextColor(TypedValue().apply {
-                getLifecycleActivity()?.theme?.resolveAttribute(R.attr.buttonInactiveTextColor, this, true)
+                activity?.theme?.resolveAttribute(R.attr.buttonInactiveTextColor, this, true)
             }.data)
             binding.createAccount.elevation = 0f
             binding.createAccount.setCardBackgroundColor("#D3D7E0".toColorInt())

@@ -69,14 +69,14 @@ class LoginViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : B
                         phoneToken = data.phoneToken,
                         leftSeconds = data.leftSeconds
                     )
-                }, onFailure = { exception ->
+                }, onError = { exception ->
                     onError()
                     return@sendRequest when (exception) {
                         is ApiException -> {
                             if (exception.errorResponse.addActionRegister) {
                                 navigateToLoginFailedUserNotFoundDialog(exception.message)
                             } else {
-                                showDialog(ApiErrorDialog(context = context, exception = exception))
+                                showDialog(ApiErrorDialog(context = context, apiException = exception))
                             }
                             return@sendRequest true
                         }
@@ -84,7 +84,7 @@ class LoginViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : B
                             return@sendRequest false
                         }
                     }
-                }, retry = {
+                }, onRetry = {
                     requestSms(
                         coroutineScope = coroutineScope,
                         phoneCountryCode = phoneCountryCode,
@@ -92,13 +92,13 @@ class LoginViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : B
                         showLoading = showLoading,
                         onError = onError
                     )
-                }, shouldRetry = { true }
+                }, onGeneralError = { true }
             )
         }
     }
 
     private fun navigateToPhoneConfirmationFragment(
-        phoneCountryCode: String, phoneNumber: String, phoneToken: String, leftSeconds: Int
+        phoneCountryCode: String, phoneNumber: String, phoneToken: String?, leftSeconds: Int
     ) {
         navigate(
             LoginFragmentDirections.actionLoginFragmentToPhoneConfirmationFragment(
@@ -112,6 +112,6 @@ class LoginViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : B
     }
 
     private fun navigateToLoginFailedUserNotFoundDialog(message: String?) {
-        navigate(LoginFragmentDirections.actionLoginFragmentToLoginFailedUserNotFoundDialog(message = message ?: ""))
+        navigate(LoginFragmentDirections.actionLoginFragmentToLoginFailedUserNotFoundDialog(title = message ?: ""))
     }
 }

@@ -30,13 +30,12 @@ import sylatro.ua.atom.extensions.hideKeyboard
 import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import sylatro.ua.atom.extensions.showKeyboard
 import sylatro.ua.atom.extensions.viewBinding
-import sylatro.ua.atom.features.base.BaseFragmentImpl
 import sylatro.ua.atom.helper.GlobalData
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhoneConfirmationFragment : BaseFragmentImpl() {
+class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment() {
 
     private lateinit var clipboardManager: ClipboardManager
 
@@ -49,11 +48,11 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
 
     override val viewModel: PhoneConfirmationViewModel by viewModels()
 
-    private val binding: PhoneConfirmationFragmentBinding by viewBinding {
+    private val binding: PhoneConfirmationFragmentBinding by viewBinding({
         PhoneConfirmationFragmentBinding.bind(
             it
         )
-    }
+    })
 
     // A six-character clipboard text is treated as the SMS code and pasted into the fields
     private val onPrimaryClipChangedListener = ClipboardManager.OnPrimaryClipChangedListener {
@@ -87,7 +86,7 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
     }
 
     private fun initSystemBarsGuidelines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initResend() {
@@ -108,13 +107,13 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
                     )
                 }
                 viewModel.requestSMS(
-                    scope = this@PhoneConfirmationFragment.viewLifecycleOwner.lifecycleScope,
-                    onSmsRequested = { this@PhoneConfirmationFragment.startTimer() },
-                    onSmsRequestFailed = {
+                    coroutineScope = this@PhoneConfirmationFragment.viewLifecycleOwner.lifecycleScope,
+                    onSuccess = { this@PhoneConfirmationFragment.startTimer() },
+                    onError = {
                         this@PhoneConfirmationFragment.binding.resend.text =
                             GlobalData.getString("confirmation.resend.title")
                     },
-                    onSmsRequestFinished = {
+                    exit = {
                         this@PhoneConfirmationFragment.binding.lottieResend.cancelAnimation()
                         this@PhoneConfirmationFragment.binding.lottieResend.visibility = View.GONE
                     }
@@ -135,13 +134,13 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
         hideKeyboard()
         val binding = binding
         viewModel.verifySmsCode(
-            scope = viewLifecycleOwner.lifecycleScope,
-            verificationCode = getEnteredInput(),
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            smsCode = getEnteredInput(),
             {
                 binding.lottie.visibility = View.VISIBLE
                 binding.submitTextView.text = ""
             },
-            onVerificationCodeVerified = {
+            onSuccess = {
                 if (viewModel.args.isLoginFlow)
                     login()
                 else {
@@ -158,16 +157,16 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
 
     internal fun startTimer() {
         viewModel.startTimer(
-            scope = viewLifecycleOwner.lifecycleScope,
-            onNext = {
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            onTick = {
                 binding.resend.text = GlobalData.getString("confirmation.resend.left.title")
                     .formatSafely(TimeUnit.MILLISECONDS.toSeconds(it).toString())
                 binding.resend.setTextColor(Color.parseColor("#A7A7A7"))
             },
-            onEnd = {
+            onFinish = {
                 binding.resend.text = GlobalData.getString("confirmation.resend.title")
                 val value = TypedValue()
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.active_text_hex_color,
                     value,
                     true
@@ -273,7 +272,7 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
         val verificationCodeEntered = isVerificationCodeEntered()
         if (verificationCodeEntered) {
             val value = TypedValue()
-            lifecycleActivity?.theme?.resolveAttribute(
+            activity?.theme?.resolveAttribute(
                 R.attr.active_button_hex_text_color,
                 value,
                 true
@@ -281,7 +280,7 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
             submitTextView.setTextColor(value.data)
 
             val colorPrimary = TypedValue()
-            lifecycleActivity?.theme?.resolveAttribute(
+            activity?.theme?.resolveAttribute(
                 R.attr.colorPrimary,
                 colorPrimary,
                 true
@@ -289,7 +288,7 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
             submit.setCardBackgroundColor(colorPrimary.data)
             border.setBackgroundResource(R.drawable.active_button_border)
             val shadow = TypedValue()
-            lifecycleActivity?.theme?.resolveAttribute(
+            activity?.theme?.resolveAttribute(
                 R.attr.active_button_hex_border_width,
                 shadow,
                 true
@@ -298,7 +297,7 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
                 0F
         } else {
             val value = TypedValue().also {
-                lifecycleActivity?.theme?.resolveAttribute(
+                activity?.theme?.resolveAttribute(
                     R.attr.buttonInactiveTextColor,
                     it,
                     true
@@ -321,15 +320,15 @@ class PhoneConfirmationFragment : BaseFragmentImpl() {
 
     private fun login() {
         viewModel.loginUser(
-            scope = viewLifecycleOwner.lifecycleScope,
-            onLoggedIn = { getUser() },
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            onSuccess = { getUser() },
             onError = { resetConfirmationButton() }
         )
     }
 
     private fun getUser() {
         viewModel.getUser(
-            scope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             onError = { resetConfirmationButton() }
         )
     }

@@ -33,7 +33,7 @@ class PhoneConfirmationViewModel @Inject constructor(
 
     val args = PhoneConfirmationFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
-    private var reserveTimer: CountDownTimer? = null
+    internal var reserveTimer: CountDownTimer? = null
     var phoneToken: String? = args.phoneToken
     var leftSeconds: Int = args.leftSeconds
 
@@ -66,7 +66,7 @@ class PhoneConfirmationViewModel @Inject constructor(
                 request = PhoneConfirmationViewModelLoginUserClosure1x1(this@PhoneConfirmationViewModel),
                 onSuccess = PhoneConfirmationViewModelLoginUserClosure1x2(onSuccess),
                 onError = PhoneConfirmationViewModelLoginUserClosure1x3(onError, this@PhoneConfirmationViewModel),
-                retry = PhoneConfirmationViewModelLoginUserClosure1x4(
+                onRetry = PhoneConfirmationViewModelLoginUserClosure1x4(
                     this@PhoneConfirmationViewModel,
                     coroutineScope,
                     onSuccess,
@@ -80,7 +80,7 @@ class PhoneConfirmationViewModel @Inject constructor(
         context,
         R.drawable.user_not_found,
         GlobalData.getString("alert.user.not.found.title"),
-        description = GlobalData.getString("alert.user.not.found.description")
+        message = GlobalData.getString("alert.user.not.found.description")
     )
 
     /*
@@ -102,15 +102,15 @@ class PhoneConfirmationViewModel @Inject constructor(
             sendRequest(
                 request = PhoneConfirmationViewModelRequestSMSClosure1x1(this@PhoneConfirmationViewModel),
                 onSuccess = PhoneConfirmationViewModelRequestSMSClosure1x2(this@PhoneConfirmationViewModel, onSuccess),
-                onError = PhoneConfirmationViewModelRequestSMSClosure1x3(this@PhoneConfirmationViewModel, exit),
-                retry = PhoneConfirmationViewModelRequestSMSClosure1x4(
+                onError = PhoneConfirmationViewModelRequestSMSClosure1x3(this@PhoneConfirmationViewModel, onError, exit),
+                onRetry = PhoneConfirmationViewModelRequestSMSClosure1x4(
                     this@PhoneConfirmationViewModel,
                     coroutineScope,
                     onSuccess,
                     onError,
                     exit
                 ),
-                onFailure = PhoneConfirmationViewModelRequestSMSClosure1x5(onError)
+                onGeneralError = PhoneConfirmationViewModelRequestSMSClosure1x5(onError)
             )
         }
     }
@@ -172,10 +172,10 @@ class PhoneConfirmationViewModel @Inject constructor(
                     onError()
                     false
                 },
-                retry = {
+                onRetry = {
                     getUser(coroutineScope, onError)
                 },
-                onFailure = PhoneConfirmationViewModelGetUserClosure1x5()
+                onGeneralError = PhoneConfirmationViewModelGetUserClosure1x5()
             )
         }
     }

@@ -18,12 +18,12 @@ internal class PhoneConfirmationViewModelLoginUserClosure1x3(
 
                 //User not found
                 if (error.errorResponse.status == "0")
-                    viewModel.userNotFoundDialog
+                    viewModel.getUserNotFoundDialog()
                 //Other
                 else
                     DialogData(
                         context = viewModel.context,
-                        iconId = R.drawable.warning,
+                        image = R.drawable.warning,
                         title = error.message
                     )
             )

@@ -8,6 +8,7 @@ import sylatro.ua.atom.network.exception.ApiException
 
 internal class PhoneConfirmationViewModelRequestSMSClosure1x3(
     private val model: PhoneConfirmationViewModel,
+    private val onError: () -> Unit,
     private val exit: () -> Unit
 ) : suspend (Throwable) -> Boolean {
 
@@ -16,17 +17,18 @@ internal class PhoneConfirmationViewModelRequestSMSClosure1x3(
 
             //Api error
             is ApiException -> {
+                onError()
 
                 //It is registration error
                 if (error.errorResponse.addActionRegister) {
 
                     val dialog = DialogData(
                         context = model.context,
-                        iconId = R.drawable.user_not_found,
+                        image = R.drawable.user_not_found,
                         title = error.message,
-                        positiveBtnTxt = GlobalData.getString("registration.title"),
-                        negativeBtnTxt = GlobalData.getString("prompt_retry"),
-                        negativeBtnHandler = { _, _ -> exit() }
+                        positiveButtonTitle = GlobalData.getString("registration.title"),
+                        negativeButtonTitle = GlobalData.getString("prompt_retry"),
+                        negativeButtonCallback = { _, _ -> exit() }
                     )
 
                     model.showDialog(dialog)

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import coil.load
 
@@ -35,7 +35,6 @@ import java.io.File
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.Country
 import sylatro.ua.atom.databinding.RegisterFragmentBinding
-import sylatro.ua.atom.extensions.resolveAttribute
 import sylatro.ua.atom.extensions.setOnClickListenerForOneClick
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.helper.GlobalData
@@ -78,8 +77,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     private fun initSystemBarsGuidelines() {
-        setAsStatusBarGuideline(binding.statusBarGuideline)
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.statusBarGuideline.setAsStatusBarGuideline()
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initRemove() {
@@ -175,12 +174,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 return@setOnClickListener
             }
             viewModel.createAccount(
-                scope = viewLifecycleOwner.lifecycleScope,
+                coroutineScope = viewLifecycleOwner.lifecycleScope,
                 email = binding.email.text.toString(),
                 name = binding.name.text.toString(),
                 phoneNumber = binding.phoneNumber.text.toString(),
-                isMarketingEnabled = binding.marketingCheckbox.isChecked,
-                doOnStart = {
+                agreeToMarketing = binding.marketingCheckbox.isChecked,
+                showProgressIndicator = {
                     binding.createAccountTextView.text = ""
                     binding.lottie.run {
                         playAnimation()
@@ -196,7 +195,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         }
                     }
                 },
-                doOnFinish = {
+                onError = {
                     binding.lottie.visibility = View.GONE
                     binding.createAccountTextView.text = GlobalData.getString("create.account.button")
                 },
@@ -226,7 +225,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private fun updatePhoneCode() {
         val country = viewModel.country
-        binding.phoneCode.text = "+${country.phoneCode}"
+        binding.phoneCode.setText("+${country.phoneCode}")
         Country.loadImage(binding.flag, country.codeIso)
     }
 
@@ -488,7 +487,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private fun updateDrawStateAsLink(textPaint: TextPaint) {
         val hexColor = TypedValue().apply {
-            requireContext().resolveAttribute(R.attr.active_text_hex_color, this, true)
+            requireContext().theme.resolveAttribute(R.attr.active_text_hex_color, this, true)
         }
         textPaint.color = hexColor.data
         textPaint.isUnderlineText = false

@@ -18,11 +18,9 @@ class RegisterFragmentDirections private constructor() {
         val phoneToken: String?,
         val leftSeconds: Int
     ) : NavDirections {
-        override val actionId: Int =
-                R.id.action_registerFragment_to_phoneConfirmationFragment
+        override fun getActionId(): Int = R.id.action_registerFragment_to_phoneConfirmationFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("isLoginFlow", this.isLoginFlow)
                 result.putString("phoneCountryCode", this.phoneCountryCode)
@@ -37,10 +35,9 @@ class RegisterFragmentDirections private constructor() {
         val country: Country,
         val phoneNumber: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_registerFragment_to_loginFragment
+        override fun getActionId(): Int = R.id.action_registerFragment_to_loginFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Country::class.java)) {
                     result.putParcelable("country", country as Parcelable?)
@@ -59,10 +56,9 @@ class RegisterFragmentDirections private constructor() {
         val link: String,
         val title: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_registerFragment_to_webViewFragment
+        override fun getActionId(): Int = R.id.action_registerFragment_to_webViewFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("link", this.link)
                 result.putString("title", this.title)

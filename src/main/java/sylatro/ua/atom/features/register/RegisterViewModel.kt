@@ -95,12 +95,12 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) : BaseView
 
         val dialogData = DialogData(
             context = context,
-            drawable = R.drawable.account_on_varification,
+            image = R.drawable.account_on_varification,
             title = title,
-            body = desc,
-            positiveBtn = btnCancel,
-            neutralBtn = btnConfirm,
-            neutralFun = { _, _ ->
+            message = desc,
+            positiveButtonTitle = btnCancel,
+            negativeButtonTitle = btnConfirm,
+            negativeButtonCallback = { _, _ ->
                 navigateToScanDriverLicenseFragment()
             }
         )
@@ -123,13 +123,13 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) : BaseView
     ) {
         coroutineScope.launch {
             sendRequest(
-                call = RegisterViewModelRegisterClosure1x1(this@RegisterViewModel, email, name, agreeToMarketing),
-                success = RegisterViewModelRegisterClosure1x2(this@RegisterViewModel, coroutineScope, onError),
-                failure = RegisterViewModelRegisterClosure1x3(onError),
-                finished = RegisterViewModelRegisterClosure1x4(
+                request = RegisterViewModelRegisterClosure1x1(this@RegisterViewModel, email, name, agreeToMarketing),
+                onSuccess = RegisterViewModelRegisterClosure1x2(this@RegisterViewModel, coroutineScope, onError),
+                onError = RegisterViewModelRegisterClosure1x3(onError),
+                onRetry = RegisterViewModelRegisterClosure1x4(
                     this@RegisterViewModel, coroutineScope, email, name, agreeToMarketing, onError
                 ),
-                cleanup = RegisterViewModelRegisterClosure1x5()
+                onGeneralError = RegisterViewModelRegisterClosure1x5()
             )
         }
     }
@@ -141,10 +141,10 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) : BaseView
     ) {
         coroutineScope.launch {
             sendRequest(
-                call = { userRepository.getUser() },
-                success = { navigateToMapFragment() },
-                finished = { getUser(coroutineScope, onError) },
-                cleanup = RegisterViewModelGetUserClosure1x4(onError)
+                request = { userRepository.getUser() },
+                onSuccess = { navigateToMapFragment() },
+                onRetry = { getUser(coroutineScope, onError) },
+                onGeneralError = RegisterViewModelGetUserClosure1x4(onError)
             )
         }
     }
@@ -158,10 +158,10 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) : BaseView
     ) {
         coroutineScope.launch {
             sendRequest(
-                call = RegisterViewModelRequestSmsClosure1x1(this@RegisterViewModel, phoneCountryCode, phoneNumber),
-                success = RegisterViewModelRequestSmsClosure1x2(this@RegisterViewModel, phoneCountryCode, phoneNumber),
-                failure = RegisterViewModelRequestSmsClosure1x3(onError),
-                finished = RegisterViewModelRequestSmsClosure1x4(
+                request = RegisterViewModelRequestSmsClosure1x1(this@RegisterViewModel, phoneCountryCode, phoneNumber),
+                onSuccess = RegisterViewModelRequestSmsClosure1x2(this@RegisterViewModel, phoneCountryCode, phoneNumber),
+                onError = RegisterViewModelRequestSmsClosure1x3(onError),
+                onRetry = RegisterViewModelRequestSmsClosure1x4(
                     this@RegisterViewModel, coroutineScope, phoneCountryCode, phoneNumber, onError
                 )
             )
@@ -171,11 +171,11 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) : BaseView
     internal fun navigateToPhoneConfirmationFragment(
         phoneCountryCode: String,
         phoneNumber: String,
-        phoneToken: String,
+        phoneToken: String?,
         leftSeconds: Int
     ) = navigate(
         RegisterFragmentDirections.actionRegisterFragmentToPhoneConfirmationFragment(
-            purchase = false,
+            isLoginFlow = false,
             phoneCountryCode = phoneCountryCode,
             phoneNumber = phoneNumber,
             phoneToken = phoneToken,

@@ -23,7 +23,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
     private val binding: WebviewFragmentBinding by viewBinding(
         WebviewFragmentBinding::bind,
-        onDestroy = { it.webView.destroy() }
+        doOnDestroy = { it.webView.destroy() }
     )
 
     override fun setSystemBarsColors() {
@@ -40,7 +40,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     }
 
     private fun initSystemBarsGuideLines() {
-        setAsNavigationBarGuideline(binding.navigationBarGuideline)
+        binding.navigationBarGuideline.setAsNavigationBarGuideline()
     }
 
     private fun initTitle() {

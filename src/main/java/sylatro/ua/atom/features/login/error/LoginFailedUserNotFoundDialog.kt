@@ -3,7 +3,7 @@ package sylatro.ua.atom.features.login.error
 import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.dialog.DialogData
@@ -22,10 +22,10 @@ class LoginFailedUserNotFoundDialog : Hilt_LoginFailedUserNotFoundDialog() {
 
         return DialogData(
             context = context,
-            icon = R.drawable.user_not_found,
+            image = R.drawable.user_not_found,
             title = title,
-            positiveButtonText = retryText,
-            negativeButtonText = registerText
+            positiveButtonTitle = registerText,
+            negativeButtonTitle = retryText
         )
     }
 
