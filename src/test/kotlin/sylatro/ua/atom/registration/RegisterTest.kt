@@ -1,0 +1,58 @@
+package sylatro.ua.atom.registration
+
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.navigation.fragment.findNavController
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import sylatro.ua.atom.R
+import sylatro.ua.atom.TestGraph
+import sylatro.ua.atom.data.analytics.Analytics
+import sylatro.ua.atom.data.app.Settings
+import sylatro.ua.atom.features.register.RegisterViewModel
+import sylatro.ua.atom.helper.GlobalData
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+    private val graph = TestGraph()
+
+    @Test
+    fun continueIsEnabledOnlyWhileEveryFormRuleHolds() {
+        GlobalData.settings = Settings(isDocumentVerificationEnabled = true, showTermsCheckbox = true)
+        HiltHost.viewModels = mapOf(RegisterViewModel::class.java to { RegisterViewModel(Analytics()).joined(graph) })
+        val fragment = HiltHost.launch(R.id.registration)
+        val view = fragment.requireView()
+        val name = view.findViewById<EditText>(R.id.name)
+        val email = view.findViewById<EditText>(R.id.email)
+        val phone = view.findViewById<EditText>(R.id.phoneNumber)
+        val terms = view.findViewById<CheckBox>(R.id.termsCheckbox)
+        fun canContinue() = view.findViewById<android.view.View>(R.id.createAccount).isEnabled
+
+        name.setText("Ann")
+        email.setText("ann@example.com")
+        phone.setText("501234567")
+        terms.isChecked = true
+        assertEquals(false, canContinue())
+
+        fragment.findNavController().currentBackStackEntry!!.savedStateHandle["KEY_IMAGES"] =
+            listOf(File.createTempFile("licence", ".jpg"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, canContinue())
+
+        for ((broken, mended) in listOf(
+            { name.setText("") } to { name.setText("Ann") },
+            { email.setText("ann@example") } to { email.setText("ann@example.com") },
+            { phone.setText("") } to { phone.setText("501234567") },
+            { terms.isChecked = false } to { terms.isChecked = true },
+        )) {
+            broken()
+            assertEquals(false, canContinue())
+            mended()
+            assertEquals(true, canContinue())
+        }
+    }
+}
