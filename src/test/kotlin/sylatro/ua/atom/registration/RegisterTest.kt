@@ -1,9 +1,12 @@
 package sylatro.ua.atom.registration
 
 import android.widget.CheckBox
+import androidx.lifecycle.SavedStateHandle
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import java.io.File
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import sylatro.ua.atom.R
 import sylatro.ua.atom.TestGraph
+import sylatro.ua.atom.data.Country
 import sylatro.ua.atom.data.analytics.Analytics
 import sylatro.ua.atom.data.app.Settings
+import sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationViewModel
+import sylatro.ua.atom.features.phoneconfirmation.SmsBroadcastReceiver
 import sylatro.ua.atom.features.register.RegisterViewModel
 import sylatro.ua.atom.helper.GlobalData
 
@@ -54,5 +60,29 @@ class RegisterTest {
             mended()
             assertEquals(true, canContinue())
         }
+    }
+
+    @Test
+    fun createAccountConfirmsThePhoneThenRegistersWithTheDocumentsAndConsent() = runBlocking {
+        GlobalData.settings = Settings(isDocumentVerificationEnabled = true)
+        GlobalData.phoneToken = null
+        val register = RegisterViewModel(Analytics()).joined(graph).apply { init() }
+        register.country = Country("UA", "380", "Ukraine")
+        register.documentImages = listOf(File.createTempFile("licence", ".jpg").apply { writeText("jpeg") })
+        val phone = "503000001"
+        coroutineScope { register.createAccount(this, "ann@example.com", "Ann", phone, true, {}, {}) }
+        val args = register.lastNavigation.arguments
+        assertEquals(false, args.getBoolean("isLoginFlow"))
+
+        val confirmation = PhoneConfirmationViewModel(
+            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
+            SmsBroadcastReceiver()
+        ).joined(graph)
+        coroutineScope { confirmation.verifySmsCode(this, graph.server.smsCode("380", phone), {}, {}, {}) }
+        coroutineScope { register.createAccount(this, "ann@example.com", "Ann", phone, true, {}, {}) }
+
+        assertEquals(R.id.action_registerFragment_to_navigationDrawer, register.lastNavigation.actionId)
+        assertEquals(true, graph.userRepository.user.agreeMarketing)
+        assertEquals(false, graph.userRepository.user.showDocumentVerificationInProfile)
     }
 }

@@ -3,8 +3,8 @@
 // The app's code fields take 6 digits (PhoneConfirmationFragment), so codes have 6 digits.
 // POST user/phone/code/request: flow "login" is the login flow; anything else is registration.
 // GET user/token/refresh issues a new token; the old one stays valid too.
-// POST user/register: UserRepository isn't written yet, so the part names are picked here: a multipart (or form) body
-// with text parts phone_token (of a verified phone), name, email, agree_marketing, plus any file parts (document photos).
+// POST user/register: the multipart body of UserRepository.register: text parts phone_token (of a verified phone), name,
+// email, agree_marketing, plus the document photos as file parts (documents[]).
 package stub.backend;
 
 import java.util.List;
