@@ -1,10 +1,13 @@
 package sylatro.ua.atom.registration
 
 import android.widget.CheckBox
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -84,5 +87,24 @@ class RegisterTest {
         assertEquals(R.id.action_registerFragment_to_navigationDrawer, register.lastNavigation.actionId)
         assertEquals(true, graph.userRepository.user.agreeMarketing)
         assertEquals(false, graph.userRepository.user.showDocumentVerificationInProfile)
+    }
+
+    @Test
+    fun aCountryFoundBySearchAndPickedBecomesThePhoneCode() {
+        HiltHost.viewModels = mapOf(RegisterViewModel::class.java to { RegisterViewModel(Analytics()).joined(graph) })
+        val register = HiltHost.launch(R.id.registration)
+        register.requireView().findViewById<android.view.View>(R.id.flagContainer).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        val choose = register.parentFragmentManager.primaryNavigationFragment!!.requireView()
+        choose.findViewById<SearchView>(R.id.search).setQuery("380", false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val list = choose.findViewById<RecyclerView>(R.id.list)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        val shown = register.parentFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("+380", shown.findViewById<EditText>(R.id.phoneCode).text.toString())
     }
 }
