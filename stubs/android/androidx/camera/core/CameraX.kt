@@ -33,6 +33,9 @@ class CameraSelector private constructor(val feature: String) {
     companion object {
         @JvmField
         val DEFAULT_BACK_CAMERA = CameraSelector(PackageManager.FEATURE_CAMERA)
+
+        @JvmField
+        val DEFAULT_FRONT_CAMERA = CameraSelector(PackageManager.FEATURE_CAMERA_FRONT)
     }
 }
 
