@@ -49,7 +49,7 @@ class MapViewModelTest {
 
     @Test
     fun vehiclesAroundTheDevicePositionReachTheState() = runBlocking {
-        graph.signUp("504000001")
+        graph.signUp("507500001")
         locateDeviceAt(50.45, 30.52)
 
         val loaded = CompletableDeferred<Unit>()
@@ -63,7 +63,7 @@ class MapViewModelTest {
 
     @Test
     fun aZoneLookupByPointPicksTheTopZoneHoldingIt() = runBlocking {
-        graph.signUp("504000002")
+        graph.signUp("507500002")
         viewModel.getZones(this)
         val zones = withTimeout(10_000) { viewModel._zones.first { it.isNotEmpty() } }
 

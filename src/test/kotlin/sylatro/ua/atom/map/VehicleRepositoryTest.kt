@@ -27,7 +27,7 @@ class VehicleRepositoryTest {
 
     @Test
     fun vehiclesAroundThePositionSentAreTheNearOnes() = runBlocking {
-        graph.signUp("503000001")
+        graph.signUp("507400001")
         val response = vehicles.getVehicles(30.52, 50.45, now) as Result.Success
 
         assertTrue(response.data.vehicles.isNotEmpty())
@@ -37,7 +37,7 @@ class VehicleRepositoryTest {
 
     @Test
     fun reservationIsHeldWithItsTimeLeftUntilCancelled() = runBlocking {
-        graph.signUp("503000002")
+        graph.signUp("507400002")
         graph.userRepository.setPromoCode("WELCOME")
 
         val reserved = vehicles.reserveVehicle(2, 30.52, 50.45) as Result.Success
@@ -52,7 +52,7 @@ class VehicleRepositoryTest {
 
     @Test
     fun reservingWithoutBalanceSendsToTheWalletAndHoldsNothing() = runBlocking {
-        graph.signUp("503000003")
+        graph.signUp("507400003")
 
         val reserved = vehicles.reserveVehicle(3, 30.52, 50.45) as Result.Success
         assertEquals(true, reserved.data.actionOpenWallet)
@@ -61,7 +61,7 @@ class VehicleRepositoryTest {
 
     @Test
     fun pricingDialogLoadsTheVehiclesPrices() {
-        runBlocking { graph.signUp("503000004") }
+        runBlocking { graph.signUp("507400004") }
         val viewModel = VehiclePricingViewModel(SavedStateHandle(mapOf("vehicleId" to 4)), vehicles)
 
         viewModel.startLoading()
