@@ -7,17 +7,10 @@ import android.content.Context
 
 object OneSignal {
     private var context: Context? = null
-    var appId: String? = null
-        private set
 
     @JvmStatic
     fun initWithContext(context: Context) {
         this.context = context.applicationContext
-    }
-
-    @JvmStatic
-    fun setAppId(appId: String) {
-        this.appId = appId
     }
 
     @JvmStatic
