@@ -28,10 +28,10 @@ abstract class CameraViewModel : BaseViewModel() {
     }
 
     @Inject
-    lateinit var appPreferencesRepository: AppPreferencesRepository
+    lateinit var savedStateHandle: SavedStateHandle
 
     @Inject
-    lateinit var savedStateHandle: SavedStateHandle
+    lateinit var appPreferencesRepository: AppPreferencesRepository
 
     val onAppSettingsActivityResult: MutableStateFlow<ActivityResult?> = MutableStateFlow(null)
     val onCameraPermissionResult: MutableStateFlow<Boolean?> = MutableStateFlow(null)

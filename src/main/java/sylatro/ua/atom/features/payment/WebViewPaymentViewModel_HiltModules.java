@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.payment;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +20,7 @@ public final class WebViewPaymentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.payment.WebViewPaymentViewModel"
 ;
@@ -32,6 +34,7 @@ public final class WebViewPaymentViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.payment.WebViewPaymentViewModel")
     public abstract ViewModel binds(WebViewPaymentViewModel vm);
   }

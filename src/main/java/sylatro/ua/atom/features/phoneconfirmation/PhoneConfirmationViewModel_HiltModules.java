@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.phoneconfirmation;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -20,6 +21,7 @@ public final class PhoneConfirmationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationViewModel";
     }
@@ -32,6 +34,7 @@ public final class PhoneConfirmationViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationViewModel")
     public abstract ViewModel binds(PhoneConfirmationViewModel vm);
   }

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.register;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -20,6 +21,7 @@ public final class RegisterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.register.RegisterViewModel";
     }
@@ -32,6 +34,7 @@ public final class RegisterViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.register.RegisterViewModel")
     public abstract ViewModel binds(RegisterViewModel vm);
   }

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.scanqrcode;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class QrCodeViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.scanqrcode.QrCodeViewModel")
     public abstract ViewModel binds(QrCodeViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class QrCodeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.scanqrcode.QrCodeViewModel";
     }

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.wallet;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +20,7 @@ public final class WalletViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.wallet.WalletViewModel")
     public abstract ViewModel binds(WalletViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class WalletViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.wallet.WalletViewModel";
     }

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.webview;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +20,7 @@ public final class WebViewViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.webview.WebViewViewModel";
     }
@@ -31,6 +33,7 @@ public final class WebViewViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.webview.WebViewViewModel")
     public abstract ViewModel binds(WebViewViewModel vm);
   }

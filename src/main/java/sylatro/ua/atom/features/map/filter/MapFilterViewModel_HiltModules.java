@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.map.filter;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -17,6 +18,7 @@ public final class MapFilterViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.map.filter.MapFilterViewModel")
     public abstract ViewModel binds(MapFilterViewModel vm);
   }
@@ -27,6 +29,7 @@ public final class MapFilterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.map.filter.MapFilterViewModel";
     }

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.map.locationpermission;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -17,6 +18,7 @@ public final class LocationPermissionViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.map.locationpermission.LocationPermissionViewModel")
     public abstract ViewModel binds(LocationPermissionViewModel vm);
   }
@@ -27,6 +29,7 @@ public final class LocationPermissionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.map.locationpermission.LocationPermissionViewModel";
     }

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.map.vehiclecard.addoninfo;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class AddonInfoViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("sylatro.ua.atom.features.map.vehiclecard.addoninfo.AddonInfoViewModel")
     public abstract ViewModel binds(AddonInfoViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class AddonInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "sylatro.ua.atom.features.map.vehiclecard.addoninfo.AddonInfoViewModel";
     }
