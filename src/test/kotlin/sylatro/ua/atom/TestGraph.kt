@@ -21,7 +21,10 @@ object TestBackend {
 }
 
 /** The app's singletons, joined as the di modules join them. */
-class TestGraph(val context: Context = RuntimeEnvironment.getApplication()) {
+class TestGraph(
+    val context: Context = RuntimeEnvironment.getApplication(),
+    val appPreferencesRepository: AppPreferencesRepository = AppPreferencesRepository(context)
+) {
     val server = TestBackend.server
 
     init {
@@ -29,7 +32,6 @@ class TestGraph(val context: Context = RuntimeEnvironment.getApplication()) {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
-    val appPreferencesRepository = AppPreferencesRepository(context)
     val httpClient = HttpClient(ConnectivityObserver(context), appPreferencesRepository)
     val retrofit: Retrofit = RetrofitSingletonModule.provideRetrofit(
         RetrofitSingletonModule.provideOkHttpClient(httpClient),

@@ -1,0 +1,95 @@
+package sylatro.ua.atom.start
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.google.android.gms.common.GoogleApiAvailability
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sylatro.ua.atom.AtomApplication
+import sylatro.ua.atom.R
+import sylatro.ua.atom.TestBackend
+import sylatro.ua.atom.TestGraph
+import sylatro.ua.atom.data.apppreferences.AppPreferencesRepository
+import sylatro.ua.atom.features.MainActivity
+
+/** Launches the app as the launcher does: the real AtomApplication, MainActivity, against the stub backend. */
+class AppStart(private val context: Context = RuntimeEnvironment.getApplication()) {
+    val server = TestBackend.server
+
+    /** The app's own preferences singleton (as the component hands it to OpenAppObserver). */
+    val appPreferencesRepository: AppPreferencesRepository = (context as AtomApplication).openAppObserver.let {
+        it.javaClass.getDeclaredField("appPreferencesRepository").apply { isAccessible = true }.get(it)
+            as AppPreferencesRepository
+    }
+
+    /** The app's singletons, joined on the app's preferences, to sign a user up before the start. */
+    val graph by lazy { TestGraph(context, appPreferencesRepository) }
+
+    lateinit var activity: MainActivity
+
+    /** The host's part: this device has Play services, at the version the app's library asks for. */
+    fun installPlayServices() {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE
+            longVersionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
+            applicationInfo = ApplicationInfo().apply { packageName = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE }
+        })
+    }
+
+    fun launch(): AppStart {
+        installPlayServices()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return this
+    }
+
+    val destination: String
+        get() = activity.findNavController(R.id.navHostFragmentContainerView).currentDestination
+            ?.let { context.resources.getResourceEntryName(it.id) }.orEmpty()
+
+    /** Lets the app run (its main looper and the backend's answers) until it leaves the splash screen and settles. */
+    fun runUntilSettled(timeoutMillis: Long = 20_000): AppStart {
+        val end = System.currentTimeMillis() + timeoutMillis
+        var last = ""
+        var stableSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val now = destination
+            if (now != last) {
+                last = now
+                stableSince = System.currentTimeMillis()
+            } else if (now != "splashFragment" && System.currentTimeMillis() - stableSince > 1_000) {
+                break
+            }
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    fun visibleTexts(): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
