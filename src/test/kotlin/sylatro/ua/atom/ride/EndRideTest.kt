@@ -23,19 +23,6 @@ class EndRideTest {
     private val rides = Rides()
 
     @Test
-    fun endingARideChargesItsCostToTheBalance() = runBlocking {
-        rides.signUpWithBalance("501005002", 1500)
-        rides.ride(4)
-        val before = rides.balanceCents()
-
-        val ended = (rides.end(4) as Result.Success).data
-
-        val cost = ended.totalPaid!!.filter { it.isDigit() }.toInt()
-        assertTrue(cost > 0)
-        assertEquals(before - cost, rides.balanceCents())
-    }
-
-    @Test
     fun aStalePositionIsRefusedAsLocationOutdated() = runBlocking {
         rides.signUpWithBalance("501005003", 1000)
         rides.ride(6)

@@ -16,6 +16,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sylatro.ua.atom.AtomApplication
 import sylatro.ua.atom.R
 import sylatro.ua.atom.TestBackend
@@ -58,25 +59,32 @@ class AppStart(private val context: Context = RuntimeEnvironment.getApplication(
             ?.let { context.resources.getResourceEntryName(it.id) }.orEmpty()
 
     /** Lets the app run (its main looper and the backend's answers) until it leaves the splash screen and settles. */
-    fun runUntilSettled(timeoutMillis: Long = 20_000): AppStart {
-        val end = System.currentTimeMillis() + timeoutMillis
+    fun runUntilSettled(): AppStart {
         var last = ""
         var stableSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val now = destination
-            if (now != last) {
-                last = now
-                stableSince = System.currentTimeMillis()
-            } else if (now != "splashFragment" && System.currentTimeMillis() - stableSince > 1_000) {
-                break
-            }
-            Thread.sleep(20)
+        return runUntil {
+            if (destination != last) stableSince = System.currentTimeMillis()
+            last = destination
+            last != "splashFragment" && System.currentTimeMillis() - stableSince > 1_000
         }
+    }
+
+    fun runUntil(timeoutMillis: Long = 20_000, done: () -> Boolean): AppStart {
+        val end = System.currentTimeMillis() + timeoutMillis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end && !done())
         return this
     }
 
-    fun visibleTexts(): List<String> = texts(activity.window.decorView)
+    /** The view with this id on the screen or in a dialog in front of it. */
+    fun <T : View> find(id: Int): T = windows().firstNotNullOf { it.findViewById<T>(id) }
+
+    private fun windows(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    fun visibleTexts(): List<String> = windows().flatMap { texts(it) }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -64,8 +64,11 @@ final class Texts {
                 alert.rate.description|Enjoying the app? Rate us on Google Play.|Подобається застосунок? Оцініть нас у Google Play.
                 alert.rate.submit|Rate|Оцінити
                 alert.rate.title|Rate the app|Оцініть застосунок
+                alert.reserve.cancel.title|Cancel the reservation?|Скасувати бронювання?
+                alert.reserve.description|The vehicle waits for you while it is reserved.|Транспорт чекає на вас, поки його заброньовано.
                 alert.reserve.end.description|Your reservation has ended.|Ваше бронювання завершилося.
                 alert.reserve.end.title|Reservation ended|Бронювання завершено
+                alert.reserve.title|Reserve this vehicle?|Забронювати цей транспорт?
                 alert.save.card.cost.description|Saving a card costs %s, which is added to your balance.|Збереження картки коштує %s, їх буде зараховано на баланс.
                 alert.save.card.cost.submit|Continue|Продовжити
                 alert.save.card.cost.title|Save card|Збереження картки
@@ -185,6 +188,7 @@ final class Texts {
                 share.other.option|Use my code %s for a free ride: %s|Скористайтеся моїм кодом %s для безкоштовної поїздки: %s
                 share.sms|Use my code %s for a free ride: %s|Скористайтеся моїм кодом %s для безкоштовної поїздки: %s
                 share.title|Share|Поділитися
+                start.ride|Start ride|Почати поїздку
                 subscription.amount.pay|Pay|Сплатити
                 subscription.amount.required.description|Top up your balance to buy this subscription.|Поповніть баланс, щоб придбати абонемент.
                 subscription.amount.required.title|Not enough balance|Недостатньо коштів
