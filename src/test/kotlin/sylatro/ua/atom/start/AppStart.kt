@@ -26,6 +26,7 @@ import sylatro.ua.atom.features.MainActivity
 
 /** Launches the app as the launcher does: the real AtomApplication, MainActivity, against the stub backend. */
 class AppStart(private val context: Context = RuntimeEnvironment.getApplication()) {
+    /** The stub backend, up before the app's first request (a new install touches no [graph]). */
     val server = TestBackend.server
 
     /** The app's own preferences singleton (as the component hands it to OpenAppObserver). */
