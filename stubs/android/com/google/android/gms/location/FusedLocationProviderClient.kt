@@ -1,6 +1,6 @@
 // Stand-in for Play services' FusedLocationProviderClient (can't run here): hands on to Android's LocationManager
-// (Robolectric's here) for the GPS and network providers: last known location, availability, and updates delivered to
-// the callback on the given looper.
+// (Robolectric's here) for the GPS and network providers: last known location, availability (as Play services means
+// it: location is on and a fix is known), and updates delivered to the callback on the given looper.
 package com.google.android.gms.location
 
 import android.annotation.SuppressLint
@@ -19,7 +19,9 @@ class FusedLocationProviderClient internal constructor(context: Context) {
         .filter { it in locationManager.allProviders }
     private val listeners = mutableMapOf<LocationCallback, LocationListener>()
 
-    private val isAvailable get() = locationManager.isLocationEnabled && providers.any { locationManager.isProviderEnabled(it) }
+    private val isAvailable
+        get() = locationManager.isLocationEnabled &&
+            providers.any { locationManager.isProviderEnabled(it) && locationManager.getLastKnownLocation(it) != null }
 
     val lastLocation: Task<Location?>
         get() = Tasks.forResult(providers.mapNotNull { locationManager.getLastKnownLocation(it) }.maxByOrNull { it.time })

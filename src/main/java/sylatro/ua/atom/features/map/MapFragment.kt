@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
@@ -35,6 +36,7 @@ import sylatro.ua.atom.databinding.MapIconBadgeBinding
 import sylatro.ua.atom.extensions.animateCamera
 import sylatro.ua.atom.extensions.clearAndRemove
 import sylatro.ua.atom.extensions.isLocationPermissionGranted
+import sylatro.ua.atom.extensions.observeEventInBackStackEntry
 import sylatro.ua.atom.extensions.setOnClickListenerWithDelayForSecondClick
 import sylatro.ua.atom.extensions.setTint
 import sylatro.ua.atom.extensions.setTintAttr
@@ -42,6 +44,7 @@ import sylatro.ua.atom.extensions.toBitmapDescriptor
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.features.locationmandatory.LocationMandatoryFragment
 import sylatro.ua.atom.features.map.LocationHelper.Companion.toLocation
+import sylatro.ua.atom.features.map.locationpermission.LocationPermissionDialog
 import sylatro.ua.atom.features.map.vehiclecard.VehicleCardFragment
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel
 import sylatro.ua.atom.helper.GlobalData
@@ -79,6 +82,7 @@ class MapFragment : Hilt_MapFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycle.addObserver(rotationVectorSensorObserver)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel.locationObserver)
         binding.statusBarGuideline.setAsStatusBarGuideline()
         binding.navigationBarGuideline.setAsNavigationBarGuideline()
         binding.status.getStatusBarHeight(MapFragmentInitHeaderStatusClosure1x1(binding.status))
@@ -88,6 +92,9 @@ class MapFragment : Hilt_MapFragment() {
         initMap()
         observeViewModel()
         observeQrCodeInBackStack()
+        observeEventInBackStackEntry(R.id.navigationDrawerFragment, LocationPermissionDialog.KEY_LOCATION_PERMISSION_ON_REQUEST) {
+            locationMandatoryFragment.requestLocationPermission()
+        }
         requestLocationPermissionIfNotGranted()
     }
 
@@ -117,13 +124,19 @@ class MapFragment : Hilt_MapFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             map = suspendCancellableCoroutine { mapFragment.getMapAsync(MapFragmentInitMapInvokeSuspendInlinedAwaitMapClosure1x1(it)) }
+            // a new view has a new map: the markers of the previous one are gone
+            vehicleMarkers.clear()
+            parkingMarkers.clear()
+            badgeMarkers.clear()
+            myLocationMarker = null
+            myLocationAccuracyCircle = null
             map.uiSettings.apply {
                 isCompassEnabled = false
                 isMyLocationButtonEnabled = false
                 isMapToolbarEnabled = false
             }
             map.setOnMarkerClickListener(::onMarkerClick)
-            map.setOnPolygonClickListener { onMapClick() }
+            map.setOnPolygonClickListener(::onMapClick)
             map.setOnMapClickListener { onMapClick() }
             map.setOnCameraIdleListener { mapCameraIdleEvents.tryEmit(Unit) }
             viewModel.locationObserver.location?.let { map.animateCamera(it) }
@@ -199,9 +212,9 @@ class MapFragment : Hilt_MapFragment() {
         return true
     }
 
-    private fun onMapClick() {
+    private fun onMapClick(tappedPolygon: Polygon? = null) {
         val point = viewModel.lastClickEventScreenLocationOnMap
-        val polygon = point?.let { viewModel.getPolygonWithPoint(map.projection.fromScreenLocation(it)) }
+        val polygon = point?.let { viewModel.getPolygonWithPoint(map.projection.fromScreenLocation(it)) } ?: tappedPolygon
         if (polygon != null) viewModel.navigateToZoneInfoDialog(polygon.tag as Zone) else unselectVehicle()
     }
 
