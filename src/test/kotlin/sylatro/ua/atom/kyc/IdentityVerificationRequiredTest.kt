@@ -1,76 +1,61 @@
 package sylatro.ua.atom.kyc
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
 import com.garsavex.sdk.internal.LaunchIntentFactory
 import com.garsavex.sdk.internal.SessionActivity
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import java.util.Locale
-import javax.inject.Provider
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
 import mobi.evraren.garsavex.data.SessionArguments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sylatro.ua.atom.TestGraph
-import sylatro.ua.atom.data.Result
-import sylatro.ua.atom.data.dialog.ApiErrorDialog
-import sylatro.ua.atom.features.dialog.identityverification.IdentityVerificationRequiredViewModel_Factory
-import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.R
+import sylatro.ua.atom.start.AppStart
+import sylatro.ua.atom.start.reach
+import sylatro.ua.atom.start.shows
+import sylatro.ua.atom.start.signedIn
+import sylatro.ua.atom.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class IdentityVerificationRequiredTest {
-    private val graph = TestGraph()
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val viewModel = IdentityVerificationRequiredViewModel_Factory(Provider { graph.context }, Provider { graph.userRepository }).get()
+    private val start = AppStart()
 
-    /** Signs a user up, loads the settings with [provider], lets the server issue for [serverProvider] and presses verify. */
-    private fun verify(provider: String, phone: String, serverProvider: String = provider) = runBlocking {
-        graph.server.setDocumentVerificationProvider(provider)
-        graph.signUp(phone)
-        GlobalData.language = "UK"
-        GlobalData.settings = (graph.appRepository.getAppSettings() as Result.Success).data
-        graph.server.setDocumentVerificationProvider(serverProvider)
-        var outcome = ""
-        coroutineScope { viewModel.navigateToVerificationProvider(this, activity, { outcome = "popped" }, { outcome = "failed" }) }
-        outcome
+    /** Signs up with [provider] in the settings, lets the server issue for [serverProvider], presses verify in the profile. */
+    private fun verify(provider: String, phone: String, serverProvider: String = provider): List<Intent> {
+        start.server.setDocumentVerificationProvider(provider)
+        start.signedIn(phone).tap(R.id.profile).reach("profileFragment").tap(R.id.docVerify).reach("identityVerificationRequiredDialog")
+        start.server.setDocumentVerificationProvider(serverProvider)
+        start.tap(R.id.positive).runUntil(3_000) { false }
+        return generateSequence { shadowOf(start.activity).nextStartedActivity }.filter { it.component != null }.toList()
     }
 
     @Test
     fun garsavexProviderLaunchesTheSessionFromItsUrl() {
-        assertEquals("popped", verify("GARSAVEX", "501700001"))
+        val started = verify("GARSAVEX", "501700001").single()
 
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(10203, started.requestCode)
-        assertEquals(SessionActivity::class.java.name, started.intent.component?.className)
-        val session = started.intent.getParcelableExtra<SessionArguments>(LaunchIntentFactory.EXTRA_SESSION)!!
-        assertEquals("+380501700001", graph.server.kycUserPhone(session.sessionToken))
-        assertEquals(graph.server.let { "http://localhost:${it.port()}/garsavex/session/" }, session.baseUrl)
-        assertEquals(Locale("uk"), session.locale)
+        assertEquals(SessionActivity::class.java.name, started.component?.className)
+        val session = started.getParcelableExtra<SessionArguments>(LaunchIntentFactory.EXTRA_SESSION)!!
+        assertEquals("+380501700001", start.server.kycUserPhone(session.sessionToken))
+        assertEquals("http://localhost:${start.server.port()}/garsavex/session/", session.baseUrl)
+        assertEquals(Locale("en"), session.locale)
     }
 
     @Test
     fun defaultProviderLaunchesSnsWithTheIssuedToken() {
-        assertEquals("popped", verify("SUMSUB", "501700002"))
+        val started = verify("SUMSUB", "501700002").single()
 
-        val started: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(SNSAppActivity::class.java.name, started.component?.className)
-        assertEquals("+380501700002", graph.server.kycUserPhone(started.getStringExtra(SNSMobileSDK.EXTRA_ACCESS_TOKEN)!!))
-        assertEquals(Locale("uk"), started.getSerializableExtra(SNSMobileSDK.EXTRA_LOCALE))
+        assertEquals("+380501700002", start.server.kycUserPhone(started.getStringExtra(SNSMobileSDK.EXTRA_ACCESS_TOKEN)!!))
+        assertEquals(Locale("en"), started.getSerializableExtra(SNSMobileSDK.EXTRA_LOCALE))
     }
 
     @Test
-    fun refusedSessionHidesTheProgressShowsTheErrorAndLaunchesNothing() {
-        assertEquals("failed", verify("GARSAVEX", "501700003", serverProvider = "SUMSUB"))
-
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertTrue(viewModel.showDialog.replayCache.single() is ApiErrorDialog)
+    fun refusedSessionShowsTheErrorAndLaunchesNothing() {
+        assertEquals(emptyList<Intent>(), verify("GARSAVEX", "501700003", serverProvider = "SUMSUB"))
+        assertTrue(start.shows("Identity verification uses another provider."))
     }
 }

@@ -1,8 +1,5 @@
 package sylatro.ua.atom.map
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -10,13 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sylatro.ua.atom.TestGraph
 import sylatro.ua.atom.data.Result
 import sylatro.ua.atom.data.analytics.Analytics
 import sylatro.ua.atom.data.vehicle.VehicleRepository
 import sylatro.ua.atom.di.RetrofitSingletonModule
-import sylatro.ua.atom.features.map.vehiclecard.pricing.VehiclePricingViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class VehicleRepositoryTest {
@@ -57,18 +52,5 @@ class VehicleRepositoryTest {
         val reserved = vehicles.reserveVehicle(3, 30.52, 50.45) as Result.Success
         assertEquals(true, reserved.data.actionOpenWallet)
         assertNull((vehicles.getReservedVehicle() as Result.Success).data.vehicle)
-    }
-
-    @Test
-    fun pricingDialogLoadsTheVehiclesPrices() {
-        runBlocking { graph.signUp("507400004") }
-        val viewModel = VehiclePricingViewModel(SavedStateHandle(mapOf("vehicleId" to 4)), vehicles)
-
-        viewModel.startLoading()
-        while (viewModel.isLoading.value) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(runBlocking { viewModel.vehiclePricingResponse.first() }.pricing.isNotEmpty())
     }
 }

@@ -1,7 +1,6 @@
 package sylatro.ua.atom.registration
 
-import androidx.lifecycle.SavedStateHandle
-import kotlinx.coroutines.coroutineScope
+import android.widget.TextView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,76 +10,47 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sylatro.ua.atom.R
-import sylatro.ua.atom.TestGraph
-import sylatro.ua.atom.data.Country
-import sylatro.ua.atom.features.base.BaseViewModel
-import sylatro.ua.atom.features.login.LoginViewModel
-import sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationFragmentArgs
-import sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationViewModel
-import sylatro.ua.atom.features.phoneconfirmation.SmsBroadcastReceiver
-
-/** The view models as the di modules join them: injected fields set from the test graph. */
-fun <T : BaseViewModel> T.joined(graph: TestGraph): T = apply {
-    context = graph.context
-    userRepository = graph.userRepository
-}
-
-val BaseViewModel.lastNavigation get() = navigationEvent.replayCache.single().first
+import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.start.AppStart
+import sylatro.ua.atom.start.copy
+import sylatro.ua.atom.start.reach
+import sylatro.ua.atom.start.shows
+import sylatro.ua.atom.start.tap
+import sylatro.ua.atom.start.type
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val graph = TestGraph()
+    private val start = AppStart()
 
-    private fun loginViewModel(phone: String) = LoginViewModel(
-        SavedStateHandle(mapOf("country" to Country("UA", "380", "Ukraine"), "phoneNumber" to phone))
-    ).joined(graph)
+    /** A new install: from the register screen to login, the phone typed and continue pressed. */
+    private fun logIn(phone: String) = start.launch().runUntilSettled().tap(R.id.login).reach("loginFragment")
+        .type(R.id.phoneNumber, phone).tap(R.id.createAccount)
 
     @Test
-    fun codeReadFromTheServerLogsInAndSavesTheToken() = runBlocking {
-        val phone = graph.signUp("504000001")
-        graph.userRepository.logout()
-        val login = loginViewModel(phone)
-        coroutineScope { login.requestSms(this, "+380", phone, {}, {}) }
-        assertEquals(R.id.action_loginFragment_to_phoneConfirmationFragment, login.lastNavigation.actionId)
+    fun codeReadFromTheServerLogsInAndSavesTheToken() {
+        runBlocking { start.graph.signUp("504000001", "1"); start.graph.userRepository.logout() }
+        logIn("504000001").reach("phoneConfirmationFragment")
+        start.copy(start.server.smsCode("1", "504000001")).tap(R.id.submit).reach("navigationDrawerFragment")
 
-        val args = login.lastNavigation.arguments
-        val confirmation = PhoneConfirmationViewModel(
-            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
-            SmsBroadcastReceiver()
-        ).joined(graph)
-        confirmation.init()
-        coroutineScope {
-            confirmation.verifySmsCode(this, graph.server.smsCode("380", phone), {}, {
-                confirmation.loginUser(this, { confirmation.getUser(this, {}) }, {})
-            }, {})
-        }
-
-        assertNotEquals("", graph.appPreferencesRepository.preferences.first().accessToken)
-        assertEquals(R.id.action_phoneConfirmationFragment_to_navigationDrawer, confirmation.lastNavigation.actionId)
+        assertEquals("navigationDrawerFragment", start.destination)
+        assertNotEquals("", runBlocking { start.appPreferencesRepository.preferences.first().accessToken })
     }
 
     @Test
-    fun unknownPhoneLeadsToTheUserNotFoundDialog() = runBlocking {
-        val login = loginViewModel("509999999")
-        var errorShown = false
-        coroutineScope { login.requestSms(this, "+380", "509999999", {}, { errorShown = true }) }
+    fun unknownPhoneLeadsToTheUserNotFoundDialog() {
+        logIn("509999999").reach("loginFailedUserNotFoundDialog")
 
-        assertTrue(errorShown)
-        assertEquals(R.id.action_loginFragment_to_loginFailedUserNotFoundDialog, login.lastNavigation.actionId)
-        assertNotEquals("", login.lastNavigation.arguments.getString("title"))
+        assertTrue(start.shows("No account uses this phone number."))
     }
 
     @Test
-    fun aRefusedResendHandsTheErrorBackToTheScreen() = runBlocking {
-        val phone = graph.signUp("504000002")
-        val args = PhoneConfirmationFragmentArgs(false, "+380", phone, null, 0).toBundle()
-        val confirmation = PhoneConfirmationViewModel(
-            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
-            SmsBroadcastReceiver()
-        ).joined(graph)
-        var failed = false
-        coroutineScope { confirmation.requestSMS(this, {}, { failed = true }, {}) }
+    fun aRefusedResendHandsTheErrorBackToTheScreen() {
+        start.launch().runUntilSettled().type(R.id.name, "Bo").type(R.id.email, "bo@example.com")
+            .type(R.id.phoneNumber, "504000002").tap(R.id.termsCheckbox).tap(R.id.createAccount).reach("phoneConfirmationFragment")
+        runBlocking { start.graph.signUp("504000002", "1") }
+        start.tap(R.id.resend)
 
-        assertTrue(failed)
+        assertTrue(start.shows("This phone number is already registered."))
+        assertEquals(GlobalData.getString("confirmation.resend.title"), start.find<TextView>(R.id.resend).text.toString())
     }
 }

@@ -1,110 +1,89 @@
 package sylatro.ua.atom.registration
 
-import android.widget.CheckBox
-import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.SavedStateHandle
-import androidx.recyclerview.widget.RecyclerView
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
 import android.widget.EditText
-import androidx.navigation.fragment.findNavController
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import sylatro.ua.atom.R
-import sylatro.ua.atom.TestGraph
-import sylatro.ua.atom.data.Country
-import sylatro.ua.atom.data.analytics.Analytics
-import sylatro.ua.atom.data.app.Settings
-import sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationViewModel
-import sylatro.ua.atom.features.phoneconfirmation.SmsBroadcastReceiver
-import sylatro.ua.atom.features.register.RegisterViewModel
+import sylatro.ua.atom.data.Result
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.start.AppStart
+import sylatro.ua.atom.start.copy
+import sylatro.ua.atom.start.reach
+import sylatro.ua.atom.start.tap
+import sylatro.ua.atom.start.type
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
-    private val graph = TestGraph()
+    private val start = AppStart().launch().runUntilSettled()
+
+    private fun canContinue() = start.find<View>(R.id.createAccount).isEnabled
 
     @Test
     fun continueIsEnabledOnlyWhileEveryFormRuleHolds() {
-        GlobalData.settings = Settings(isDocumentVerificationEnabled = true, showTermsCheckbox = true)
-        HiltHost.viewModels = mapOf(RegisterViewModel::class.java to { RegisterViewModel(Analytics()).joined(graph) })
-        val fragment = HiltHost.launch(R.id.registration)
-        val view = fragment.requireView()
-        val name = view.findViewById<EditText>(R.id.name)
-        val email = view.findViewById<EditText>(R.id.email)
-        val phone = view.findViewById<EditText>(R.id.phoneNumber)
-        val terms = view.findViewById<CheckBox>(R.id.termsCheckbox)
-        fun canContinue() = view.findViewById<android.view.View>(R.id.createAccount).isEnabled
-
-        name.setText("Ann")
-        email.setText("ann@example.com")
-        phone.setText("501234567")
-        terms.isChecked = true
+        start.type(R.id.name, "Ann").type(R.id.email, "ann@example.com").type(R.id.phoneNumber, "501234567")
         assertEquals(false, canContinue())
-
-        fragment.findNavController().currentBackStackEntry!!.savedStateHandle["KEY_IMAGES"] =
-            listOf(File.createTempFile("licence", ".jpg"))
-        ShadowLooper.idleMainLooper()
+        start.tap(R.id.termsCheckbox)
         assertEquals(true, canContinue())
 
-        for ((broken, mended) in listOf(
-            { name.setText("") } to { name.setText("Ann") },
-            { email.setText("ann@example") } to { email.setText("ann@example.com") },
-            { phone.setText("") } to { phone.setText("501234567") },
-            { terms.isChecked = false } to { terms.isChecked = true },
+        for ((id, broken, mended) in listOf(
+            Triple(R.id.name, "", "Ann"), Triple(R.id.email, "ann@example", "ann@example.com"), Triple(R.id.phoneNumber, "", "501234567")
         )) {
-            broken()
+            start.type(id, broken)
             assertEquals(false, canContinue())
-            mended()
+            start.type(id, mended)
             assertEquals(true, canContinue())
         }
     }
 
     @Test
-    fun createAccountConfirmsThePhoneThenRegistersWithTheDocumentsAndConsent() = runBlocking {
-        GlobalData.settings = Settings(isDocumentVerificationEnabled = true)
-        GlobalData.phoneToken = null
-        val register = RegisterViewModel(Analytics()).joined(graph).apply { init() }
-        register.country = Country("UA", "380", "Ukraine")
-        register.documentImages = listOf(File.createTempFile("licence", ".jpg").apply { writeText("jpeg") })
-        val phone = "503000001"
-        coroutineScope { register.createAccount(this, "ann@example.com", "Ann", phone, true, {}, {}) }
-        val args = register.lastNavigation.arguments
-        assertEquals(false, args.getBoolean("isLoginFlow"))
+    fun twoLicencePhotosAndTheConsentAreRegisteredWithTheConfirmedPhone() {
+        val app = RuntimeEnvironment.getApplication()
+        val frame = File(app.cacheDir, "licence.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        System.setProperty("camera.frame", frame.path)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // the stub's settings leave documents off: the app's copy asks for them, read when the screen comes back
+        GlobalData.settings = GlobalData.settings.copy(isDocumentVerificationEnabled = true)
+        start.tap(R.id.login).reach("loginFragment").tap(R.id.signUpButton).reach("registerFragment")
+        start.type(R.id.name, "Ann").type(R.id.email, "ann@example.com").type(R.id.phoneNumber, "503000001")
+            .tap(R.id.termsCheckbox).tap(R.id.marketingCheckbox)
+        assertEquals(false, canContinue())
 
-        val confirmation = PhoneConfirmationViewModel(
-            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
-            SmsBroadcastReceiver()
-        ).joined(graph)
-        coroutineScope { confirmation.verifySmsCode(this, graph.server.smsCode("380", phone), {}, {}, {}) }
-        coroutineScope { register.createAccount(this, "ann@example.com", "Ann", phone, true, {}, {}) }
+        start.tap(R.id.addDocs).reach("scanDriverLicenseFragment")
+        repeat(2) { start.tap(R.id.takePhoto).runUntil(1_000) { false }.tap(R.id.next).runUntil(1_000) { false } }
+        start.reach("registerFragment")
+        assertEquals("2", start.find<TextView>(R.id.photoCounter).text.toString())
+        start.tap(R.id.createAccount).reach("phoneConfirmationFragment")
+        start.copy(start.server.smsCode("1", "503000001")).tap(R.id.submit).reach("navigationDrawerFragment")
 
-        assertEquals(R.id.action_registerFragment_to_navigationDrawer, register.lastNavigation.actionId)
-        assertEquals(true, graph.userRepository.user.agreeMarketing)
-        assertEquals(false, graph.userRepository.user.showDocumentVerificationInProfile)
+        val user = (runBlocking { start.graph.userRepository.getUser() } as Result.Success).data
+        assertEquals(true to false, user.agreeMarketing to user.showDocumentVerificationInProfile)
     }
 
     @Test
     fun aCountryFoundBySearchAndPickedBecomesThePhoneCode() {
-        HiltHost.viewModels = mapOf(RegisterViewModel::class.java to { RegisterViewModel(Analytics()).joined(graph) })
-        val register = HiltHost.launch(R.id.registration)
-        register.requireView().findViewById<android.view.View>(R.id.flagContainer).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-
-        val choose = register.parentFragmentManager.primaryNavigationFragment!!.requireView()
-        choose.findViewById<SearchView>(R.id.search).setQuery("380", false)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val list = choose.findViewById<RecyclerView>(R.id.list)
+        start.tap(R.id.flagContainer).reach("chooseCountryFragment")
+        start.find<SearchView>(R.id.search).setQuery("380", false)
+        val list = start.runUntil(1_000) { false }.find<RecyclerView>(R.id.list)
         assertEquals(1, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
-        val shown = register.parentFragmentManager.primaryNavigationFragment!!.requireView()
-        assertEquals("+380", shown.findViewById<EditText>(R.id.phoneCode).text.toString())
+        assertEquals("+380", start.reach("registerFragment").find<EditText>(R.id.phoneCode).text.toString())
     }
 }

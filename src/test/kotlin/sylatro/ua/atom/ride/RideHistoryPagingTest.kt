@@ -1,70 +1,53 @@
 package sylatro.ua.atom.ride
 
 import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sylatro.ua.atom.data.ridehistory.RideHistory
-import sylatro.ua.atom.data.ridehistory.RideHistoryRepository
-import sylatro.ua.atom.di.RetrofitSingletonModule
-import sylatro.ua.atom.features.ride.history.RideHistoryListViewModel_Factory
-import sylatro.ua.atom.features.ride.history.item.RideHistoryViewModel_Factory
+import org.robolectric.Shadows.shadowOf
+import sylatro.ua.atom.R
+import sylatro.ua.atom.start.AppStart
+import sylatro.ua.atom.start.reach
+import sylatro.ua.atom.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class RideHistoryPagingTest {
-    private val rides = Rides()
+    private val start = AppStart()
+    private val rides = Rides(start.graph)
+
+    private fun history() = start.launch().runUntilSettled().tap(R.id.rideHistory).reach("rideHistoryListFragment")
+        .find<RecyclerView>(R.id.rideHistoryList)
 
     @Test
-    fun pagesAreLoadedWhileTheServerHasMoreAndNotAfterTheLast() = runBlocking {
-        rides.signUpWithBalance("501005005", 5000)
-        repeat(11) {
-            rides.ride(3)
-            rides.end(3)
+    fun theNextPageIsLoadedWhenTheListIsScrolledToItsEnd() {
+        runBlocking {
+            rides.signUpWithBalance("501005005", 5000)
+            repeat(11) { rides.ride(3); rides.end(3) }
         }
-        val graph = rides.graph
-        val viewModel = RideHistoryListViewModel_Factory(
-            { RideHistoryRepository(graph.context, RetrofitSingletonModule.provideRideHistoryApi(graph.retrofit)) },
-            { graph.context }, { graph.userRepository }
-        ).get()
+        val list = history()
+        start.runUntil { list.adapter!!.itemCount == 10 }
+        list.scrollToPosition(9)
 
-        val pageSizes = mutableListOf<Int>()
-        var page = 1
-        do {
-            val loaded = CompletableDeferred<Int>()
-            viewModel.getHistory(this, page++, { loaded.complete(it.rideHistory.size) }, { loaded.complete(-1) })
-            pageSizes += loaded.await()
-        } while (!viewModel.isLast)
-
-        assertEquals(listOf(10, 1), pageSizes)
+        assertEquals(11, start.runUntil { list.adapter!!.itemCount == 11 }.let { list.adapter!!.itemCount })
     }
 
     @Test
-    fun aHistoryItemHasItsPositionsAndItsInvoiceOpensAsAPdfThroughTheFileProvider() = runBlocking {
-        rides.signUpWithBalance("501005006", 1000)
-        val rideId = rides.ride(2).data.activeRideId
-        rides.end(2)
-        val graph = rides.graph
-        val viewModel = RideHistoryViewModel_Factory(
-            { SavedStateHandle(mapOf("historyId" to rideId)) },
-            { RideHistoryRepository(graph.context, RetrofitSingletonModule.provideRideHistoryApi(graph.retrofit)) },
-            { graph.context }, { graph.userRepository }
-        ).get()
+    fun aHistoryItemsInvoiceOpensAsAPdfThroughTheFileProvider() {
+        val rideId = runBlocking { rides.signUpWithBalance("501005006", 1000); rides.ride(2).data.activeRideId.also { rides.end(2) } }
+        val list = history()
+        start.runUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        start.reach("rideHistoryFragment").runUntil(2_000) { false }.tap(R.id.downloadButton)
 
-        val item = CompletableDeferred<RideHistory>()
-        viewModel.getHistoryItem(this, { item.complete(it) }, {})
-        assertEquals(Rides.LAT, item.await().endCoordinates!!.latitude, 1e-9)
-        val invoice = CompletableDeferred<Uri>()
-        viewModel.getHistoryItemInvoice(this, {}, { invoice.complete(it) })
-
-        val uri = invoice.await()
-        assertEquals("elo.app.provider", uri.authority)
-        val pdf = File(graph.context.filesDir, "tmp/${uri.lastPathSegment}").readText(Charsets.ISO_8859_1)
+        var uri: Uri? = null
+        start.runUntil { (shadowOf(start.activity).nextStartedActivity?.data ?: uri).also { uri = it } != null }
+        assertEquals("elo.app.provider", uri!!.authority)
+        val pdf = File(start.activity.filesDir, "tmp/${uri!!.lastPathSegment}").readText(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF") && "ride #$rideId" in pdf)
     }
 }

@@ -1,34 +1,31 @@
 package sylatro.ua.atom.ride
 
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.runBlocking
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sylatro.ua.atom.data.tutorial.TutorialRepository
-import sylatro.ua.atom.di.RetrofitSingletonModule
-import sylatro.ua.atom.features.ride.tutorial.TutorialViewModel_Factory
+import sylatro.ua.atom.R
+import sylatro.ua.atom.start.AppStart
+import sylatro.ua.atom.start.reach
+import sylatro.ua.atom.start.signedIn
+import sylatro.ua.atom.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
-    private val rides = Rides()
+    private val start = AppStart().signedIn("501005007")
 
     @Test
-    fun theMainTutorialHasTheRideAndTheParkingStepsInOrder() = runBlocking {
-        val graph = rides.graph
-        graph.signUp("501005007")
-        val viewModel = TutorialViewModel_Factory(
-            { TutorialRepository(RetrofitSingletonModule.provideTutorialApi(graph.retrofit)) },
-            { graph.context }, { graph.userRepository }
-        ).get()
+    fun theMainTutorialHasTheRideAndTheParkingStepsInOrder() {
+        start.tap(R.id.support).reach("contactSupportFragment").tap(R.id.howToRide).reach("tutorialFragment")
+        val pages = (1..5).map {
+            start.runUntil(1_000) { false }
+            (start.find<TabLayout>(R.id.tabLayout).selectedTabPosition to start.find<TextView>(R.id.button).text.toString())
+                .also { start.tap(R.id.nextButton) }
+        }
 
-        val loaded = CompletableDeferred<Unit>()
-        viewModel.getTutorials(this, {}, { loaded.complete(Unit) })
-        loaded.await()
-
-        val tutorials = viewModel.tutorials!!
-        assertEquals(listOf("START"), tutorials.startTutorials.map { it.type }.distinct())
-        assertEquals(listOf(1, 2), tutorials.endTutorials.map { it.stepNr })
+        assertEquals(listOf(0 to "Next", 0 to "Next", 0 to "Next", 1 to "Next", 1 to "Close"), pages)
+        assertEquals("contactSupportFragment", start.reach("contactSupportFragment").destination)
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,6 +52,7 @@ class AppStart(private val context: Context = RuntimeEnvironment.getApplication(
 
     fun launch(): AppStart {
         installPlayServices()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return this
     }

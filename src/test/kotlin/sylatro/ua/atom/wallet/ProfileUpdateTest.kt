@@ -1,27 +1,30 @@
 package sylatro.ua.atom.wallet
 
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sylatro.ua.atom.TestGraph
+import sylatro.ua.atom.R
 import sylatro.ua.atom.data.Result
-import sylatro.ua.atom.features.profile.ProfileViewModel
+import sylatro.ua.atom.start.AppStart
+import sylatro.ua.atom.start.reach
+import sylatro.ua.atom.start.shows
+import sylatro.ua.atom.start.signedIn
+import sylatro.ua.atom.start.tap
+import sylatro.ua.atom.start.type
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileUpdateTest {
-    private val graph = TestGraph()
+    private val start = AppStart().signedIn("502000003")
 
     @Test
-    fun nameAndEmailReadBackFromTheServer() = runBlocking {
-        graph.signUp("502000003")
-        val viewModel = ProfileViewModel(graph.appRepository, graph.appPreferencesRepository).joined(graph)
+    fun nameAndEmailReadBackFromTheServer() {
+        start.tap(R.id.profile).reach("profileFragment").type(R.id.name, "New Name").type(R.id.email, "new@example.com").tap(R.id.save)
+        assertTrue(start.shows("Profile updated."))
 
-        coroutineScope { viewModel.updateUser(this, "new@example.com", "New Name", onSuccess = {}) }
-
-        val user = (graph.userRepository.getUser() as Result.Success).data
+        val user = (runBlocking { start.graph.userRepository.getUser() } as Result.Success).data
         assertEquals("New Name" to "new@example.com", user.name to user.email)
     }
 }

@@ -1,47 +1,34 @@
 package sylatro.ua.atom.wallet
 
-import androidx.lifecycle.SavedStateHandle
+import android.widget.TextView
+import com.stripe.android.CustomerSession
 import com.stripe.android.model.PaymentMethod
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sylatro.ua.atom.TestGraph
-import sylatro.ua.atom.data.Result
-import sylatro.ua.atom.data.analytics.Analytics
-import sylatro.ua.atom.data.payment.PaymentRepository
-import sylatro.ua.atom.data.payment.custombaseurl.CustomPaymentRepository
-import sylatro.ua.atom.data.user.stripe.StripeRepository
-import sylatro.ua.atom.di.RetrofitSingletonModule
-import sylatro.ua.atom.features.wallet.WalletViewModel
+import sylatro.ua.atom.R
+import sylatro.ua.atom.start.AppStart
+import sylatro.ua.atom.start.reach
+import sylatro.ua.atom.start.signedIn
+import sylatro.ua.atom.start.tap
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTopUpTest {
-    private val graph = TestGraph()
+    private val start = AppStart().signedIn("502000004")
+
+    private fun balance() = start.find<TextView>(R.id.balance).text.toString()
 
     @Test
-    fun aCardTopUpIsUnpaidUntilTheServerSaysPaidThenAddsValueAndBonus() = runBlocking {
-        val phone = graph.signUp("502000004")
-        val viewModel = WalletViewModel(
-            SavedStateHandle(mapOf("isNeedAddCard" to false, "isNeedCloseAfter" to false)),
-            PaymentRepository(RetrofitSingletonModule.providePaymentApi(graph.retrofit)),
-            CustomPaymentRepository(RetrofitSingletonModule.provideCustomPaymentApi(graph.retrofit)),
-            Analytics(),
-            StripeRepository(graph.context)
-        ).joined(graph)
-        coroutineScope { viewModel.getTopUpOptions(this) }
-        assertEquals(1000, viewModel.currentTopUp?.value)
+    fun aCardTopUpIsUnpaidUntilTheServerSaysPaidThenAddsValueAndBonus() {
+        start.tap(R.id.wallet).reach("walletFragment").runUntil(2_000) { false }
+        CustomerSession.getInstance().paymentMethods += PaymentMethod("pm_card")
+        start.tap(R.id.addBalance).runUntil(2_000) { false }
+        assertEquals("€0.00", balance())
 
-        var secret: String? = null
-        coroutineScope { viewModel.createAndConfirmPaymentIntent(this, PaymentMethod("pm_card"), { secret = it.secret }, {}, {}) }
-        val outcomes = mutableListOf<String?>()
-        coroutineScope { viewModel.confirmPaymentIntent(this, secret, { outcomes += it.message }, { outcomes += "unpaid" }, {}) }
-        graph.server.markPaid("380", phone)
-        coroutineScope { viewModel.confirmPaymentIntent(this, secret, { outcomes += "paid" }, { outcomes += "unpaid" }, {}) }
-
-        assertEquals(listOf("unpaid", "paid"), outcomes)
-        assertEquals(11f, (graph.userRepository.getUser() as Result.Success).data.totalAmountUnformatted)
+        start.server.markPaid("380", "502000004")
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.reach("navigationDrawerFragment").tap(R.id.wallet).reach("walletFragment").runUntil { balance() == "€11.00" }
+        assertEquals("€11.00", balance())
     }
 }
