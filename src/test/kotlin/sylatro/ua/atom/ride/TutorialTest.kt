@@ -19,13 +19,16 @@ class TutorialTest {
     @Test
     fun theMainTutorialHasTheRideAndTheParkingStepsInOrder() {
         start.tap(R.id.support).reach("contactSupportFragment").tap(R.id.howToRide).reach("tutorialFragment")
+        val titles = listOf("Scan and unlock", "Kick off", "Pedal away", "Park properly", "End the ride")
         val pages = (1..5).map {
             start.runUntil(1_000) { false }
-            (start.find<TabLayout>(R.id.tabLayout).selectedTabPosition to start.find<TextView>(R.id.button).text.toString())
-                .also { start.tap(R.id.nextButton) }
+            Triple(start.find<TabLayout>(R.id.tabLayout).selectedTabPosition, start.visibleTexts().filter { it in titles },
+                start.find<TextView>(R.id.button).text.toString()).also { start.tap(R.id.nextButton) }
         }
 
-        assertEquals(listOf(0 to "Next", 0 to "Next", 0 to "Next", 1 to "Next", 1 to "Close"), pages)
+        assertEquals(listOf(0, 0, 0, 1, 1), pages.map { it.first })
+        assertEquals(titles.map { listOf(it) }, pages.map { it.second })
+        assertEquals(listOf("Next", "Next", "Next", "Next", "Close"), pages.map { it.third })
         assertEquals("contactSupportFragment", start.reach("contactSupportFragment").destination)
     }
 }

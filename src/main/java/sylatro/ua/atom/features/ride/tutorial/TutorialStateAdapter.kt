@@ -25,5 +25,6 @@ class TutorialStateAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
 
     fun addTutorial(tutorial: Tutorial) {
         tutorials.add(tutorial)
+        notifyItemInserted(tutorials.lastIndex)
     }
 }
