@@ -3,15 +3,18 @@ package sylatro.ua.atom.ride
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +56,43 @@ class RideInAppTest {
     fun endingTheRideInTheAppChargesItsCostToTheBalance() {
         runBlocking { rides.signUpWithBalance("501005011", 1500); rides.ride(3) }
         val before = runBlocking { rides.balanceCents() }
+        launchAtTheRideAndEndIt()
+        start.runUntil { start.destination == "rateRideFragment" }
+
+        val cost = start.find<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
+        assertTrue(cost > 0)
+        assertEquals(before - cost, runBlocking { rides.balanceCents() })
+    }
+
+    @Test
+    fun theEndRidePhotoSettingPutsAParkingPhotoBeforeTheRating() {
+        start.server.setSetting("is_end_ride_photo_required", true)
+        runBlocking { rides.signUpWithBalance("501300001", 1500); rides.ride(3) }
+        val app = start.graph.context as Application
+        val frame = File(app.cacheDir, "parked.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        System.setProperty("camera.frame", frame.path)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        launchAtTheRideAndEndIt()
+
+        start.runUntil { start.destination == "endRidePhotoFragment" }
+        start.find<View>(R.id.takePictureBtn).performClick()
+        start.runUntil { start.destination == "submitEndRidePhotoFragment" }
+        start.find<View>(R.id.submit).performClick()
+        start.runUntil { start.destination == "rateRideFragment" }
+        assertEquals("rateRideFragment", start.destination)
+    }
+
+    @After
+    fun settingsBack() {
+        start.server.setSetting("is_end_ride_photo_required", false)
+        System.clearProperty("camera.frame")
+    }
+
+    /** Launches the app at the ride's position, opens the active ride and presses End ride. */
+    private fun launchAtTheRideAndEndIt() {
         val context = start.graph.context
         shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = context.getSystemService(LocationManager::class.java)
@@ -67,10 +107,5 @@ class RideInAppTest {
         start.find<View>(R.id.startRide).performClick()
         start.runUntil { start.destination == "endRideFragment" }
         start.find<View>(R.id.unlock).performClick()
-        start.runUntil { start.destination == "rateRideFragment" }
-
-        val cost = start.find<TextView>(R.id.amount).text.filter { it.isDigit() }.toString().toInt()
-        assertTrue(cost > 0)
-        assertEquals(before - cost, runBlocking { rides.balanceCents() })
     }
 }

@@ -8,8 +8,6 @@ import java.util.Map;
 
 final class AppRoutes {
     static final String SUPPORT_PHONE = "+380441234567", SUPPORT_EMAIL = "support@atom.example";
-    /** Apps older than this get update_required. */
-    private static final String MIN_APP_VERSION = "3.0";
     private static final Map<String, String> LEGAL_TITLES = Map.of("terms", "terms.title", "policy", "policy.title", "faq", "faq");
 
     private AppRoutes() {
@@ -25,7 +23,8 @@ final class AppRoutes {
         s.on("GET", "user/app/settings", r -> settings(r, db));
         s.on("POST", "user/open/app", r -> {
             Db.User u = r.userOrNull();
-            return Db.m("update_required", outdated(r.str("app_version")), "update_link", "", "support_phone", SUPPORT_PHONE,
+            Map<String, Object> settings = settings(r, db);
+            return Db.m("update_required", settings.get("update_required"), "update_link", settings.get("update_link"), "support_phone", SUPPORT_PHONE,
                     "support_email", SUPPORT_EMAIL, "is_directions_enabled", true,
                     "total_rides", u == null ? null : db.rides.stream().filter(x -> x.user == u && x.end > 0).count());
         });
@@ -42,24 +41,18 @@ final class AppRoutes {
         });
     }
 
+    /** The links and update_required computed for this request, then Db.settings (which a test may have set). */
     private static Map<String, Object> settings(Req r, Db db) {
-        return Db.m("is_document_verification_enabled", false, "is_referral_enabled", true, "is_support_phone_enabled", true,
-                "is_support_email_enabled", true, "is_support_faq_enabled", true, "is_support_chat_enabled", false,
-                "is_topup_flow_enabled", true, "is_end_ride_photo_required", false, "history_placeholder_image_link", "",
-                "support_image_link", "", "terms_link", r.base() + "legal/terms/", "faq_link", r.base() + "legal/faq/",
-                "policy_link", r.base() + "legal/policy/", "referral_hashtag", "#atomride", "payment_provider", db.paymentProvider,
-                "show_terms_checkbox", true, "deeplink_to_app", null, "scan_to_ride_flow", false, "map_side_buttons_flow", false,
-                "scan_button_bottom", false, "document_upload_count", 0, "document_verification_provider", db.verificationProvider,
-                "show_subscription_in_sidebar", true, "is_user_location_mandatory", false,
-                "is_save_card_required_to_enter_code", false, "is_user_end_location_mandatory", true,
-                "marketing_emails_checkbox_enabled", true, "update_required", outdated(r.str("app_version")), "update_link", "",
-                "in_app_google_pay_enabled", false);
+        Map<String, Object> s = Db.m("terms_link", r.base() + "legal/terms/", "faq_link", r.base() + "legal/faq/",
+                "policy_link", r.base() + "legal/policy/", "update_required", outdated(r.str("app_version"), String.valueOf(db.settings.get("min_app_version"))));
+        s.putAll(db.settings);
+        return s;
     }
 
-    /** Whether a dotted app version is below MIN_APP_VERSION (an unreadable or missing one is not). */
-    private static boolean outdated(String version) {
+    /** Whether a dotted app version is below the minimum (an unreadable or missing one is not). */
+    private static boolean outdated(String version, String minimum) {
         if (version == null || !version.matches("\\d{1,6}(\\.\\d{1,6})*")) return false;
-        List<String> have = List.of(version.split("\\.")), need = List.of(MIN_APP_VERSION.split("\\."));
+        List<String> have = List.of(version.split("\\.")), need = List.of(minimum.split("\\."));
         for (int i = 0; i < Math.max(have.size(), need.size()); i++) {
             int a = i < have.size() ? Integer.parseInt(have.get(i)) : 0, b = i < need.size() ? Integer.parseInt(need.get(i)) : 0;
             if (a != b) return a < b;

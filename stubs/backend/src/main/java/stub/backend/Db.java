@@ -25,7 +25,8 @@ final class Db {
     static final int FLEET_ID = 1, RESEND_SECONDS = 60, RESERVATION_MINUTES = 15, MAX_RIDES = 2,
             LOCATION_MAX_AGE_SECONDS = 300, PAGE_SIZE = 10;
     static final double CENTRE_LAT = 50.45, CENTRE_LON = 30.52, NEAR_KM = 5;
-    static final Map<String, Object> FLEET = m("id", FLEET_ID, "title", "Kyiv");
+    /** The fleets (cities) a user may pick; the vehicles, zones and plans are the first one's. */
+    static final List<Map<String, Object>> FLEETS = List.of(m("id", FLEET_ID, "title", "Kyiv"), m("id", 2, "title", "Lviv"));
     /** Add-on id -> price per ride; titles are texts server.addon.<id>.*. */
     static final Map<Integer, Integer> ADDON_PRICES = Map.of(1, 50, 2, 20);
     static final List<Plan> PLANS = List.of(new Plan(1, 1, 500, 3, 30), new Plan(2, 7, 2000, 5, 60));
@@ -118,7 +119,7 @@ final class Db {
         final User user;
         final int amount;
         final long created;
-        boolean paid;
+        boolean paid, declined;
 
         Payment(String id, String provider, String secret, User user, int amount, long created) {
             this.id = id;
@@ -137,7 +138,18 @@ final class Db {
     }
 
     final String localizationStamp = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString().replace('T', ' ');
-    String verificationProvider = "SUMSUB", paymentProvider = "STRIPE";
+    /** The settings of GET user/app/settings that don't depend on the request, and this server's own: the minimum app
+     *  version (older apps get update_required) and whether a ride needs a saved card. A test's own call changes them. */
+    final Map<String, Object> settings = m("is_document_verification_enabled", false, "is_referral_enabled", true,
+            "is_support_phone_enabled", true, "is_support_email_enabled", true, "is_support_faq_enabled", true,
+            "is_support_chat_enabled", false, "is_topup_flow_enabled", true, "is_end_ride_photo_required", false,
+            "history_placeholder_image_link", "", "support_image_link", "", "referral_hashtag", "#atomride",
+            "payment_provider", "STRIPE", "show_terms_checkbox", true, "deeplink_to_app", null, "scan_to_ride_flow", false,
+            "map_side_buttons_flow", false, "scan_button_bottom", false, "document_upload_count", 0,
+            "document_verification_provider", "SUMSUB", "show_subscription_in_sidebar", true, "is_user_location_mandatory", false,
+            "is_save_card_required_to_enter_code", false, "is_user_end_location_mandatory", true,
+            "marketing_emails_checkbox_enabled", true, "update_link", "https://play.google.com/store/apps/details?id=sylatro.ua.atom",
+            "in_app_google_pay_enabled", false, "min_app_version", "3.0", "is_save_card_required", false);
     final Map<String, User> users = new HashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, PhoneSession> phoneSessions = new HashMap<>();
@@ -158,6 +170,16 @@ final class Db {
                 new Vehicle(5, "2002", "BIKE", 2, 50, 10, List.of(2), 50.4420, 30.5210, 45),
                 new Vehicle(6, "1004", "SCOOTER", 1, 100, 25, List.of(1, 2), 50.4012, 30.6120, 77))
                 .forEach(v -> vehicles.put(v.id, v));
+    }
+
+    boolean on(String setting) {
+        return Boolean.TRUE.equals(settings.get(setting));
+    }
+
+    /** What the settings ask of the user before a ride: documents (none given at registration), a saved card. */
+    Map<String, Object> actionsRequired(User u) {
+        return m("action_document_verification_required", on("is_document_verification_enabled") && u.documents == 0,
+                "action_save_card", on("is_save_card_required") && !u.cardSaved);
     }
 
     int next(String kind) {

@@ -12,7 +12,7 @@ final class KycRoutes {
     static void register(StubServer s, Db db) {
         s.on("GET", "user/sumsub/access/token", r -> {
             Db.User u = r.user();
-            if ("GARSAVEX".equalsIgnoreCase(db.verificationProvider)) throw r.fail("kyc.provider");
+            if ("GARSAVEX".equalsIgnoreCase(String.valueOf(db.settings.get("document_verification_provider")))) throw r.fail("kyc.provider");
             String token = "sbx_" + db.secret();
             db.kyc.put(token, u);
             // no base_url/flow_name: the app then starts the SDK with the token alone
@@ -21,7 +21,7 @@ final class KycRoutes {
         });
         s.on("GET", "user/garsavex/session", r -> {
             Db.User u = r.user();
-            if (!"GARSAVEX".equalsIgnoreCase(db.verificationProvider)) throw r.fail("kyc.provider");
+            if (!"GARSAVEX".equalsIgnoreCase(String.valueOf(db.settings.get("document_verification_provider")))) throw r.fail("kyc.provider");
             String session = "gsx_" + db.secret();
             db.kyc.put(session, u);
             return Db.m("session_url", r.base() + "garsavex/session/" + session, "locale", r.lang().toLowerCase(Locale.ROOT));

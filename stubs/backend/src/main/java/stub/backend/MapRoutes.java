@@ -10,7 +10,7 @@ import java.util.stream.Collectors;
 
 final class MapRoutes {
     private static final List<String> ALL = List.of("SCOOTER", "BIKE");
-    /** Zones of the one fleet (Kyiv), as GeoJSON polygons of [longitude, latitude] points. */
+    /** Zones of the first fleet (Kyiv), as GeoJSON polygons of [longitude, latitude] points. */
     private static final Map<String, Object> ZONES = Db.m(
             "zones", List.of(zone("21C378", 1, ALL, 50.430, 30.490, 50.470, 30.550,
                     "badge", Db.m("title", "Kyiv", "coordinates", Db.m("longitude", Db.CENTRE_LON, "latitude", Db.CENTRE_LAT)))),
@@ -56,7 +56,7 @@ final class MapRoutes {
                 "left_reservation_seconds", reserved == null ? 0 : Db.secondsLeft(reserved, now),
                 "show_add_balance_bar", Db.total(u) <= 0,
                 "user_location_outdated", lat == null || lon == null || Db.stale(r.integer("user_location_timestamp"), now),
-                "fleets", List.of(Db.FLEET), "currently_not_operating", false,
+                "fleets", Db.FLEETS, "currently_not_operating", false,
                 "addons", list.stream().flatMap(v -> v.addons.stream()).collect(Collectors.toCollection(TreeSet::new))
                         .stream().map(id -> addonJson(r, id)).toList());
     }

@@ -45,6 +45,8 @@ final class RideRoutes {
             Db.Vehicle v = vehicle(r, db, r.integer("scooter_id"), null);
             if (db.taken(v, u, now)) throw r.fail("vehicle.taken");
             if (db.reservation(u, now) != null) throw r.fail("reservation.exists");
+            Map<String, Object> actions = db.actionsRequired(u);
+            if (actions.containsValue(true)) return actions;
             long need = Db.minimum(v, List.of());
             if (Db.total(u) < need) return Db.m("action_open_wallet", true, "message", r.t("server.balance.short", Db.money(need)));
             v.reservedBy = u;
@@ -141,7 +143,7 @@ final class RideRoutes {
                 .orElseThrow(() -> r.fail("history.unknown"));
     }
 
-    /** Whether the caller may start (or go on with) this vehicle; the map opens start/end/wallet from the answer. */
+    /** Whether the caller may start (or go on with) this vehicle; the map opens start/end/wallet/verification from the answer. */
     private static Object status(Req r, Db db) {
         Db.User u = r.user();
         long now = System.currentTimeMillis();
@@ -149,6 +151,7 @@ final class RideRoutes {
         Map<String, Object> j = Db.m("scooter", MapRoutes.vehicleJson(r, db, u, v, now), "is_available", true);
         if (db.activeRide(u, v) != null) return j;
         if (Integer.valueOf(1).equals(r.integer("ending_ride"))) throw r.fail("ride.none");
+        j.putAll(db.actionsRequired(u));
         long need = Db.minimum(v, List.of());
         if (db.taken(v, u, now)) j.putAll(Db.m("is_available", false, "message", r.t("server.vehicle.taken")));
         else if (db.activeRides(u).size() >= Db.MAX_RIDES) j.putAll(Db.m("is_available", false, "message", r.t("server.rides.max")));

@@ -81,12 +81,25 @@ public final class StubServer {
     /** Marks the latest unpaid payment of the user with that phone paid; answers its id. */
     public String markPaid(String phonePrefix, String phone) {
         synchronized (db) {
-            String key = Db.phoneKey(phonePrefix, phone);
-            Db.Payment p = db.payments.values().stream().filter(x -> x.user.phone.equals(key) && !x.paid)
-                    .max(Comparator.comparingLong(x -> x.created)).orElseThrow(() -> new IllegalStateException("no unpaid payment of " + key));
+            Db.Payment p = latestUnpaid(phonePrefix, phone);
             db.markPaid(p);
             return p.id;
         }
+    }
+
+    /** Declines the latest unpaid payment of the user with that phone (its page then leads to the error page); answers its id. */
+    public String decline(String phonePrefix, String phone) {
+        synchronized (db) {
+            Db.Payment p = latestUnpaid(phonePrefix, phone);
+            p.declined = true;
+            return p.id;
+        }
+    }
+
+    private Db.Payment latestUnpaid(String phonePrefix, String phone) {
+        String key = Db.phoneKey(phonePrefix, phone);
+        return db.payments.values().stream().filter(x -> x.user.phone.equals(key) && !x.paid)
+                .max(Comparator.comparingLong(x -> x.created)).orElseThrow(() -> new IllegalStateException("no unpaid payment of " + key));
     }
 
     /** The phone of the user a Sumsub token or Garsavex session (id or URL) was issued to, or null. */
@@ -97,18 +110,21 @@ public final class StubServer {
         }
     }
 
+    /** Sets a setting of GET user/app/settings (by its JSON name), or min_app_version or is_save_card_required (Db.settings). */
+    public void setSetting(String name, Object value) {
+        synchronized (db) {
+            db.settings.put(name, value);
+        }
+    }
+
     /** Settings' document_verification_provider: "GARSAVEX", or anything else for Sumsub (default "SUMSUB"). */
     public void setDocumentVerificationProvider(String provider) {
-        synchronized (db) {
-            db.verificationProvider = provider;
-        }
+        setSetting("document_verification_provider", provider);
     }
 
     /** Settings' payment_provider: "STRIPE" (default), or another name, which pays through user/{provider}/request/payment. */
     public void setPaymentProvider(String provider) {
-        synchronized (db) {
-            db.paymentProvider = provider;
-        }
+        setSetting("payment_provider", provider);
     }
 
     void on(String method, String path, Req.Handler handler) {

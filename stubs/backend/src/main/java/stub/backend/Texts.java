@@ -65,7 +65,7 @@ final class Texts {
                 alert.rate.submit|Rate|Оцінити
                 alert.rate.title|Rate the app|Оцініть застосунок
                 alert.reserve.cancel.title|Cancel the reservation?|Скасувати бронювання?
-                alert.reserve.description|The vehicle waits for you while it is reserved.|Транспорт чекає на вас, поки його заброньовано.
+                alert.reserve.description|The vehicle waits for you for %s minutes while it is reserved.|Транспорт чекає на вас %s хв, поки його заброньовано.
                 alert.reserve.end.description|Your reservation has ended.|Ваше бронювання завершилося.
                 alert.reserve.end.title|Reservation ended|Бронювання завершено
                 alert.reserve.title|Reserve this vehicle?|Забронювати цей транспорт?
@@ -91,8 +91,8 @@ final class Texts {
                 button.pause.unlock.title|Unlock|Розблокувати
                 close.button|Close|Закрити
                 confirmation.button|Confirm|Підтвердити
-                confirmation.info.title|Enter the code we sent you by SMS|Введіть код, який ми надіслали в SMS
-                confirmation.resend.left.title|Resend code in|Повторно надіслати через
+                confirmation.info.title|Enter the code we sent by SMS to +%s %s|Введіть код, який ми надіслали в SMS на +%s %s
+                confirmation.resend.left.title|Resend code in %s s|Повторно надіслати через %s с
                 confirmation.resend.title|Resend code|Надіслати код ще раз
                 confirmation.title|Confirmation|Підтвердження
                 continue.button.text|Continue|Продовжити
@@ -202,7 +202,7 @@ final class Texts {
                 subscription.purchase.success|Subscription purchased|Абонемент придбано
                 subscription.subtitle|Ride more, pay less|Більше поїздок — менша ціна
                 subscription.title|Subscriptions|Абонементи
-                subscription.usage.reset|Used today (resets|Використано сьогодні (оновлення
+                subscription.usage.reset|resets|оновлення
                 subscription.usage.title|Today's usage|Використано сьогодні
                 support.option.call|Call us|Зателефонувати
                 support.option.chat|Chat with us|Написати в чат
@@ -226,7 +226,7 @@ final class Texts {
                 vehicle_type_bike|Bikes|Велосипеди
                 vehicle_type_scooter|Scooters|Самокати
                 wallet.add.balance|Add balance|Поповнити баланс
-                wallet.auto.topup.info|Top up automatically when the balance runs low|Автоматично поповнювати, коли баланс закінчується
+                wallet.auto.topup.info|Top up %s automatically when the balance falls below %s|Автоматично поповнювати на %s, коли баланс нижче %s
                 wallet.auto.topup.title|Auto top-up|Автопоповнення
                 wallet.balance.info|Balance|Баланс
                 wallet.bonus|bonus|бонус

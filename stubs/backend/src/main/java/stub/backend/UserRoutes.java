@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (can't be had here): UserApi (SMS code, login, register, profile, token refresh,
-// card removal, promo codes). The SMS code goes to the log (System.out) and to StubServer.smsCode(...).
+// card removal, promo codes), and the invite page of the user's share_url. The SMS code goes to the log (System.out)
+// and to StubServer.smsCode(...).
 // The app's code fields take 6 digits (PhoneConfirmationFragment), so codes have 6 digits.
 // POST user/phone/code/request: flow "login" is the login flow; anything else is registration.
 // GET user/token/refresh issues a new token; the old one stays valid too.
@@ -7,7 +8,6 @@
 // email, agree_marketing, plus the document photos as file parts (documents[]).
 package stub.backend;
 
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -39,7 +39,10 @@ final class UserRoutes {
             return Db.m("token", db.newToken(u));
         });
         s.on("POST", "user/register", r -> register(r, db));
-        s.on("GET", "user", r -> userJson(db, r.user()));
+        s.on("GET", "user", r -> userJson(r, db, r.user()));
+        s.on("GET", "invite/{code}", r -> db.users.values().stream().anyMatch(u -> u.referralCode.equals(r.path("code")))
+                ? Req.Reply.html(200, "<h1>" + r.t("free.ride.title") + "</h1><p>" + r.t("share.additional.info") + "</p><p>" + r.path("code") + "</p>")
+                : Req.Reply.html(404, "Not found"));
         s.on("PUT", "user", r -> update(r));
         s.on("GET", "user/token/refresh", r -> Db.m("token", db.newToken(r.user())));
         s.on("PUT", "user/stripe/delete/card", r -> {
@@ -122,14 +125,15 @@ final class UserRoutes {
     }
 
     /** The app's User (data/user/UserJsonAdapter.kt). */
-    private static Map<String, Object> userJson(Db db, Db.User u) {
+    private static Map<String, Object> userJson(Req r, Db db, Db.User u) {
         long total = Db.total(u);
         return Db.m("email", u.email, "user_id", u.id, "email_confirmed", false, "is_verified", true, "language", u.language,
-                "name", u.name, "phone", u.phone, "referral_code", u.referralCode, "balance_amount", Db.money(u.balance),
+                "name", u.name, "phone", u.phone, "referral_code", u.referralCode,
+                "share_url", r.base() + "invite/" + u.referralCode, "balance_amount", Db.money(u.balance),
                 "total_amount", Db.money(total), "bonus_amount", Db.money(u.bonus), "total_amount_unformatted", total / 100.0,
                 "debt", (int) Math.max(0, -u.balance), "is_credit_card_saved", u.cardSaved,
                 "is_document_verification_required", false, "show_document_verification_in_profile", u.documents == 0,
-                "show_add_balance_bar", total <= 0, "fleets", List.of(Db.FLEET), "agree_marketing", u.agreeMarketing,
+                "show_add_balance_bar", total <= 0, "fleets", Db.FLEETS, "agree_marketing", u.agreeMarketing,
                 "prevent_remove_payment_method", !db.activeRides(u).isEmpty());
     }
 }

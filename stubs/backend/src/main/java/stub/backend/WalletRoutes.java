@@ -13,7 +13,8 @@
 // The custom provider (CustomPaymentApi): POST user/{provider}/request/payment answers payment_page_url
 //   {base}/{provider}/payment/page/{id}?lang=XX, a page that waits (reloading) and then goes on to
 //   /{provider}/payment/success (paid top-up), /save (paid, amount 0 = card saved), /expire (unpaid after 15 min),
-//   /error (unknown payment), or /close (its cancel link); those five pages are served too.
+//   /error (unknown payment, or one a test declined with StubServer.decline), or /close (its cancel link); those five
+//   pages are served too.
 package stub.backend;
 
 import java.time.DateTimeException;
@@ -88,7 +89,7 @@ final class WalletRoutes {
         if (!provider.matches("[a-z0-9_-]+")) return Req.Reply.html(404, "Not found");
         Db.Payment p = db.payments.get(r.path("id"));
         String base = "/" + provider + "/payment/";
-        String next = p == null || !p.provider.equals(provider) ? "error" : p.paid ? (p.amount == 0 ? "save" : "success")
+        String next = p == null || !p.provider.equals(provider) || p.declined ? "error" : p.paid ? (p.amount == 0 ? "save" : "success")
                 : System.currentTimeMillis() - p.created > PAYMENT_EXPIRY_MILLIS ? "expire" : null;
         if (next != null) {
             return Req.Reply.html(200, "<meta http-equiv=\"refresh\" content=\"0;url=" + base + next + "\"><a href=\"" + base + next + "\">" + next + "</a>");
