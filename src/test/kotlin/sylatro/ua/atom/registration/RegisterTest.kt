@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.Result
-import sylatro.ua.atom.helper.GlobalData
 import sylatro.ua.atom.start.AppStart
 import sylatro.ua.atom.start.copy
 import sylatro.ua.atom.start.reach
@@ -58,9 +58,9 @@ class RegisterTest {
         System.setProperty("camera.frame", frame.path)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // the stub's settings leave documents off: the app's copy asks for them, read when the screen comes back
-        GlobalData.settings = GlobalData.settings.copy(isDocumentVerificationEnabled = true)
-        start.tap(R.id.login).reach("loginFragment").tap(R.id.signUpButton).reach("registerFragment")
+        start.server.setSetting("is_document_verification_enabled", true)
+        start.activity.finish()
+        start.launch().runUntilSettled()
         start.type(R.id.name, "Ann").type(R.id.email, "ann@example.com").type(R.id.phoneNumber, "503000001")
             .tap(R.id.termsCheckbox).tap(R.id.marketingCheckbox)
         assertEquals(false, canContinue())
@@ -86,4 +86,7 @@ class RegisterTest {
 
         assertEquals("+380", start.reach("registerFragment").find<EditText>(R.id.phoneCode).text.toString())
     }
+
+    @After
+    fun settingsBack() = start.server.setSetting("is_document_verification_enabled", false)
 }

@@ -15,6 +15,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,8 +81,8 @@ class RideInAppTest {
         assertTrue(start.shows("Unlock: €0.50"))
     }
 
-    /** Starts the app at the device's position (a ride under way), presses end ride there and reaches the rating. */
-    private fun endRideInApp(): AppStart {
+    /** Starts the app at the device's position (a ride under way), presses end ride there and reaches the rating ([next]). */
+    private fun endRideInApp(next: String = "rateRideFragment"): AppStart {
         val context = start.graph.context
         shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = context.getSystemService(LocationManager::class.java)
@@ -92,7 +93,7 @@ class RideInAppTest {
             longitude = Rides.LON
             time = System.currentTimeMillis()
         })
-        return start.tap(R.id.startRide).reach("endRideFragment").tap(R.id.unlock).reach("rateRideFragment")
+        return start.tap(R.id.startRide).reach("endRideFragment").tap(R.id.unlock).reach(next)
     }
 
     @Test
@@ -117,5 +118,23 @@ class RideInAppTest {
         endRideInApp().find<RatingBar>(R.id.priceRating).rating = 5f
         start.tap(R.id.submitButton).runUntil(3_000) { false }
         assertEquals("navigationDrawerFragment", start.destination)
+    }
+
+    @Test
+    fun theEndRidePhotoSettingPutsAParkingPhotoBeforeTheRating() {
+        start.server.setSetting("is_end_ride_photo_required", true)
+        runBlocking { rides.signUpWithBalance("501300001", 1500); rides.ride(3) }
+        System.setProperty("camera.frame", qrImage("parked").path)
+        shadowOf(start.graph.context as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(start.graph.context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        endRideInApp("endRidePhotoFragment").tap(R.id.takePictureBtn).reach("submitEndRidePhotoFragment").tap(R.id.submit)
+
+        assertEquals("rateRideFragment", start.reach("rateRideFragment").destination)
+    }
+
+    @After
+    fun settingsBack() {
+        start.server.setSetting("is_end_ride_photo_required", false)
+        System.clearProperty("camera.frame")
     }
 }
