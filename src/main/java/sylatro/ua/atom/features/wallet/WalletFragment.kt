@@ -276,7 +276,7 @@ class WalletFragment : Hilt_WalletFragment() {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 6000) {
+        if (requestCode == 1245) {
             if (viewModel.args.isNeedAddCard && resultCode != Activity.RESULT_OK) {
                 popBackStackAndCloseKeyboard()
                 return
