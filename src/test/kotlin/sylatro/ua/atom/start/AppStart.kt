@@ -1,8 +1,10 @@
 package sylatro.ua.atom.start
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -49,9 +51,21 @@ class AppStart(private val context: Context = RuntimeEnvironment.getApplication(
         })
     }
 
-    fun launch(): AppStart {
+    /**
+     * The host's part: a device creates the manifest's content providers when it starts the app's process (so
+     * lifecycle-process's initializer starts the process lifecycle); Robolectric creates one only on its first use.
+     */
+    fun installContentProviders() {
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            context.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
+    }
+
+    /** Launches MainActivity as the launcher does, or from a link's [intent]. */
+    fun launch(intent: Intent? = null): AppStart {
         installPlayServices()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        installContentProviders()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         return this
     }
 
