@@ -1,6 +1,5 @@
 // Stand-in for the app's backend (can't be had here): UserApi (SMS code, login, register, profile, token refresh,
-// card removal, promo codes), and the invite page of the user's share_url. The SMS code goes to the log (System.out)
-// and to StubServer.smsCode(...).
+// card removal, promo codes). The SMS code goes to the log (System.out) and to StubServer.smsCode(...).
 // The app's code fields take 6 digits (PhoneConfirmationFragment), so codes have 6 digits.
 // POST user/phone/code/request: flow "login" is the login flow; anything else is registration.
 // GET user/token/refresh issues a new token; the old one stays valid too.
@@ -40,9 +39,6 @@ final class UserRoutes {
         });
         s.on("POST", "user/register", r -> register(r, db));
         s.on("GET", "user", r -> userJson(r, db, r.user()));
-        s.on("GET", "invite/{code}", r -> db.users.values().stream().anyMatch(u -> u.referralCode.equals(r.path("code")))
-                ? Req.Reply.html(200, "<h1>" + r.t("free.ride.title") + "</h1><p>" + r.t("share.additional.info") + "</p><p>" + r.path("code") + "</p>")
-                : Req.Reply.html(404, "Not found"));
         s.on("PUT", "user", r -> update(r));
         s.on("GET", "user/token/refresh", r -> Db.m("token", db.newToken(r.user())));
         s.on("PUT", "user/stripe/delete/card", r -> {
