@@ -1,4 +1,4 @@
-// Stand-in for the Garsavex SDK's generated R (its resources can't be had here): each id is the app's placeholder
+// Stand-in for the Garsavex SDK's generated R (its resources can't be had here): each id is the app's stand-in
 // resource of the same name.
 package mobi.evraren.garsavex;
 
