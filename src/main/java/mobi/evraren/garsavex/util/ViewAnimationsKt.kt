@@ -42,8 +42,8 @@ fun View.setLocationClickListener(listener: (pointF: PointF?) -> Unit) {
                 // the touch location is only kept for presses shorter than a long press
                 if (System.currentTimeMillis() - downTimeStamp < longClickDelay) {
                     clickPoint = PointF(
-                        motionEvent.x - view.left,
-                        motionEvent.y - view.top
+                        motionEvent.x,
+                        motionEvent.y
                     )
                 }
                 performClick()
