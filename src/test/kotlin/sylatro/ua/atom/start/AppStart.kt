@@ -19,6 +19,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import sylatro.ua.atom.AtomApplication
 import sylatro.ua.atom.R
@@ -42,6 +43,7 @@ class AppStart(private val context: Context = RuntimeEnvironment.getApplication(
     val graph by lazy { TestGraph(context, appPreferencesRepository) }
 
     lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** The host's part: this device has Play services, at the version the app's library asks for. */
     fun installPlayServices() {
@@ -67,7 +69,14 @@ class AppStart(private val context: Context = RuntimeEnvironment.getApplication(
         installPlayServices()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         installContentProviders()
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
+        return this
+    }
+
+    /** Recreates MainActivity as a configuration change (a rotation) does; its view models stay. */
+    fun recreate(): AppStart {
+        activity = controller.recreate().get()
         return this
     }
 

@@ -64,7 +64,7 @@ abstract class BaseViewModel : ViewModel() {
     val showDialog: SharedFlow<DialogData> = _showDialog.asSharedFlow()
 
     private val _navigationEvent: MutableSharedFlow<Pair<NavDirections, NavOptions?>> =
-        MutableSharedFlow(replay = 1)
+        MutableSharedFlow(extraBufferCapacity = 1)
     val navigationEvent = _navigationEvent.asSharedFlow()
 
     private var loadContentJob: Job? = null
