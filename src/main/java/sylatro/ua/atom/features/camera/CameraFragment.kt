@@ -78,6 +78,7 @@ abstract class CameraFragment : BaseFragmentImpl() {
         val executor = ContextCompat.getMainExecutor(requireContext())
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
+            if (view == null) return@addListener
             val cameraProvider = cameraProviderFuture.get()
             if (!cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) {
                 viewModel.navigateToNoCameraFoundDialog()

@@ -98,6 +98,7 @@ class ScanDriverLicenseFragment : BaseFragmentImpl() {
     private fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
+            if (view == null) return@addListener
             val cameraProvider = cameraProviderFuture.get()
             if (!cameraProvider.hasCamera(cameraSelector)) {
                 popBackStackAndCloseKeyboard()
