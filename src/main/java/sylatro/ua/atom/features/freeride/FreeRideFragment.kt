@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.freeride
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -74,7 +75,11 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
             )
             smsIntent.putExtra("sms_body", message)
             smsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(smsIntent)
+            try {
+                startActivity(smsIntent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
+            }
         }
     }
 
