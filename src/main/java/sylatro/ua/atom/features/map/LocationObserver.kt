@@ -138,7 +138,7 @@ class LocationObserver @Inject constructor(
     }
 
     private fun loadAppIfNecessary(location: Location) {
-        if (isAppLoaded || location.latitude < 0 || location.longitude < 0 || loadAppJob?.isActive == true) return
+        if (isAppLoaded || loadAppJob?.isActive == true) return
 
         loadAppJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val result = appRepository.loadApp(location.longitude, location.latitude)
