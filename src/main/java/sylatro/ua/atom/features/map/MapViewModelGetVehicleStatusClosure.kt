@@ -16,7 +16,7 @@ internal class MapViewModelGetVehicleStatusClosure(
         model.sendRequest(
             MapViewModelGetVehicleStatusClosure1x1(model, selectedVehicleId, qrCode, isFromScanButtonClick),
             MapViewModelGetVehicleStatusClosure1x2(model, openWallet, qrCode, isFromScanButtonClick),
-            onRetry = { model.getVehicleStatus(coroutineScope, openWallet, onComplete) }
+            onRetry = { model.getVehicleStatus(coroutineScope, openWallet, onComplete, qrCode, isFromScanButtonClick) }
         )
         onComplete()
     }
