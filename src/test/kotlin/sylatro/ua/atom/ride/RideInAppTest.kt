@@ -60,6 +60,7 @@ class RideInAppTest {
     fun aTypedVehicleCodeLeadsToTheStartRideRequestForThatVehicle() {
         qrScreen("501005010")
         typed("2002").tap(R.id.startRide).reach("startRideFragment").tap(R.id.unlock).reach("navigationDrawerFragment")
+        assertTrue(start.shows("Park in a parking zone to end the ride"))
 
         val ride = runBlocking { rides.vehicles.getRide(null) } as Result.Success
         assertEquals(listOf("2002"), ride.data.vehicles.map { it.nr })

@@ -427,6 +427,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                         buttonSubtitle.isVisible = false
                     } else {
                         buttonSubtitle.text = it.parkInfo
+                        buttonSubtitle.isVisible = true
                     }
                     scooterSupport.setCardBackgroundColor(Color.parseColor("#89d3d7e0"))
                     supportText.isVisible = true
