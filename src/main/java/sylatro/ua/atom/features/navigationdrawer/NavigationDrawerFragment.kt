@@ -42,6 +42,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
             } else {
                 isEnabled = false
                 requireActivity().onBackPressed()
+                isEnabled = true
             }
         }
         GlobalData.phoneToken = null
