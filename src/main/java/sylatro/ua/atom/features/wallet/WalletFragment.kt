@@ -908,7 +908,10 @@ class WalletFragment : Hilt_WalletFragment() {
                         }
                     }
                     binding.debt.isEnabled = true
+                    binding.topUpFlowDebt.isEnabled = true
                 } else {
+                    binding.debt.isEnabled = true
+                    binding.topUpFlowDebt.isEnabled = true
                     getUser(topUpDebtRequest.message)
                 }
             },
@@ -919,6 +922,7 @@ class WalletFragment : Hilt_WalletFragment() {
                 )
                 binding.lottie.visibility = View.GONE
                 binding.debt.isEnabled = true
+                binding.topUpFlowDebt.isEnabled = true
             },
         )
     }
