@@ -12,7 +12,7 @@ internal class WalletViewModelGetTopUpOptionsClosure1x2(
         // With the top-up flow the 1-based default option is preselected, otherwise the middle one
         model.currentTopUp = (
             if (GlobalData.settings.isTopupFlowEnabled) {
-                if (response.defaultOption != null) options[response.defaultOption!! - 1] else options[options.size / 2]
+                response.defaultOption?.let { options.getOrNull(it - 1) } ?: options.getOrNull(options.size / 2)
             } else options.firstOrNull()
         )
         model._topUpResponse.value = response
