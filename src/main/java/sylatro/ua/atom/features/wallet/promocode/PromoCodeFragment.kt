@@ -103,12 +103,16 @@ class PromoCodeFragment : Hilt_PromoCodeFragment() {
     }
 
     private fun sendPromo(promoText: String) {
+        var reloadingUser = false
         viewModel.setPromoCode(viewLifecycleOwner.lifecycleScope, promoText.uppercase(Locale.getDefault()), {
+            reloadingUser = true
             getUser(it)
         }, {
-            binding.submitTextView.text = GlobalData.getString("promo.submit")
-            binding.lottie.visibility = View.GONE
-            binding.submit.isEnabled = true
+            if (!reloadingUser) {
+                binding.submitTextView.text = GlobalData.getString("promo.submit")
+                binding.lottie.visibility = View.GONE
+                binding.submit.isEnabled = true
+            }
         })
     }
 
