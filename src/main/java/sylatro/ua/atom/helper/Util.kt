@@ -61,7 +61,7 @@ object Util {
                 }
             }
         } else {
-            if (icons.active == null) {
+            if (icons.inactive == null) {
                 val url = if ((scooter.batteryLevel ?: 0) >= 70) {
                     icons.inactiveFull
                 } else {
@@ -128,7 +128,7 @@ object Util {
                 }
             }
         } else {
-            if (icons.active == null) {
+            if (icons.inactive == null) {
                 val url = if (scooter.batteryMode == "FULL") {
                     icons.inactiveFull
                 } else {
