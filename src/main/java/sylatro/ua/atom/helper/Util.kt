@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import sylatro.ua.atom.BuildConfig
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.vehicle.Vehicle
 import timber.log.Timber
@@ -23,7 +24,7 @@ object Util {
                 val id =
                     getResourceId(
                         context,
-                        "ic_" + "elo".replace(
+                        "ic_" + BuildConfig.FLAVOR.replace(
                             "Dev",
                             ""
                         )
@@ -37,7 +38,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev", ""
                             ).replace("Live", "") + "_marker_mid"
                         )
@@ -49,7 +50,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev",
                                 ""
                             )
@@ -88,7 +89,7 @@ object Util {
                 val id =
                     getResourceId(
                         context,
-                        "ic_" + "elo".replace(
+                        "ic_" + BuildConfig.FLAVOR.replace(
                             "Dev",
                             ""
                         )
@@ -102,7 +103,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev",
                                 ""
                             )
@@ -116,7 +117,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev",
                                 ""
                             )
@@ -156,7 +157,7 @@ object Util {
                 val id =
                     getResourceId(
                         context,
-                        "ic_" + "elo".replace(
+                        "ic_" + BuildConfig.FLAVOR.replace(
                             "Dev",
                             ""
                         )
@@ -173,7 +174,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev",
                                 ""
                             )
@@ -189,7 +190,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev",
                                 ""
                             )
@@ -232,7 +233,7 @@ object Util {
                 val id =
                     getResourceId(
                         context,
-                        "ic_" + "elo".replace("Dev", "")
+                        "ic_" + BuildConfig.FLAVOR.replace("Dev", "")
                             .replace("Live", "") + "_marker_full_green"
                     )
                 loadMarkerFromAssets(context, if (id == 0) R.drawable.ic_marker_full_green else id) {
@@ -243,7 +244,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev",
                                 ""
                             )
@@ -256,7 +257,7 @@ object Util {
                     val id =
                         getResourceId(
                             context,
-                            "ic_" + "elo".replace(
+                            "ic_" + BuildConfig.FLAVOR.replace(
                                 "Dev",
                                 ""
                             )

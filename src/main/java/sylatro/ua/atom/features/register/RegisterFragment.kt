@@ -32,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 
+import sylatro.ua.atom.BuildConfig
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.Country
 import sylatro.ua.atom.databinding.RegisterFragmentBinding
@@ -90,7 +91,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     private fun initWaves() {
         with(binding.waves) {
             // Waves are only shown for the Atom flavors
-            if ("elo" !in listOf("aAtom", "aAtomDev", "aAtomDemo")) {
+            if (BuildConfig.FLAVOR !in listOf("aAtom", "aAtomDev", "aAtomDemo")) {
                 visibility = View.GONE
             }
         }
