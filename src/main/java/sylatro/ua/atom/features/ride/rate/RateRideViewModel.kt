@@ -2,6 +2,7 @@ package sylatro.ua.atom.features.ride.rate
 
 import androidx.lifecycle.SavedStateHandle
 import javax.inject.Inject
+import sylatro.ua.atom.BuildConfig
 import sylatro.ua.atom.data.analytics.Analytics
 import sylatro.ua.atom.data.apppreferences.AppPreferencesRepository
 import sylatro.ua.atom.data.vehicle.VehicleRepository
@@ -41,7 +42,7 @@ class RateRideViewModel @Inject constructor(
                     hideProgressIndicator()
                     analytics.logUserLeftFeedback()
                     // Offer a store rating after a high ride rating, unless the user already rated a recent version
-                    if (appPreferences.appVersionCodeWhenUserRatedUs < 103000060
+                    if (appPreferences.appVersionCodeWhenUserRatedUs < BuildConfig.VERSION_CODE
                         && rating >= 4
                     ) {
                         navigateToRateRideInGooglePlayDialog()
