@@ -99,10 +99,10 @@ private fun ImageView.animateRotation(
         }
     })
 
-    val scale2 = Settings.Global.getFloat(
+    val animatorDurationScale = Settings.Global.getFloat(
         context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f
     )
-    if (scale2 < 0.1f) {
+    if (animatorDurationScale < 0.1f) {
         //don't use animations
         setImageDrawable(secondDrawable)
         return null
@@ -130,10 +130,10 @@ fun ImageView.fadeOut() {
         interpolator = FastOutLinearInInterpolator()
     }
 
-    val scale2 = Settings.Global.getFloat(
+    val animatorDurationScale = Settings.Global.getFloat(
         context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f
     )
-    if (scale2 < 0.1f) {
+    if (animatorDurationScale < 0.1f) {
         //don't use animations
         visibility = View.GONE
     } else {
