@@ -33,10 +33,10 @@ class DisplayHelper {
 
         fun densityForDisplay(widthPixels: Int): Int {
             // Width in dp at the device's stable density
-            val screenDensity = widthPixels / (DENSITY_DEVICE_STABLE.toFloat() / DENSITY_DEFAULT)
+            val widthDp = widthPixels / (DENSITY_DEVICE_STABLE.toFloat() / DENSITY_DEFAULT)
 
             for (density in densitiesOrderedAsc) {
-                if (screenDensity < density) {
+                if (widthDp < density) {
                     return density
                 }
             }

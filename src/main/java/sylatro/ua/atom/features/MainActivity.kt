@@ -44,7 +44,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var binding: MainActivityBinding
     override fun attachBaseContext(newBase: Context) {
         // Pin the screen density so UI scale ignores the system display-size setting
-        var configuration: Context? = null
+        var configurationContext: Context? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val resources = newBase.getResources()
             val display = resources.getDisplayMetrics()
@@ -57,10 +57,10 @@ class MainActivity : Hilt_MainActivity() {
                 }else {
                     resources.getConfiguration().densityDpi= DisplayMetrics.DENSITY_DEVICE_STABLE
                 }
-                configuration = newBase.createConfigurationContext(resources.configuration)
+                configurationContext = newBase.createConfigurationContext(resources.configuration)
             }
         }
-        super.attachBaseContext(configuration ?: newBase)
+        super.attachBaseContext(configurationContext ?: newBase)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
  */
 class BaseFragmentImplSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val activity = fragment.requireActivity()
-        return activity.defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -53,8 +53,6 @@ class CountryListAdapter constructor(
   }
 
   fun filter(query: String?) {
-    val charSequence: CharSequence? = query
-
     fun applySearch(query: String?, items: ArrayList<Country>): ArrayList<Country> {
       val filteredList = java.util.ArrayList<Country>()
 
@@ -71,7 +69,7 @@ class CountryListAdapter constructor(
       return filteredList
     }
 
-    if (charSequence == null || charSequence.isEmpty()) {
+    if (query == null || query.isEmpty()) {
       countriesListFiltered = countries
     } else {
       countriesListFiltered = applySearch(query, countries)

@@ -107,9 +107,9 @@ class FreeRideFragment : Hilt_FreeRideFragment() {
             val sendIntent = Intent(Intent.ACTION_SEND)
             sendIntent.type = "text/plain"
             val user = viewModel.user
-            val s =
+            val message =
                 GlobalData.getString("share.other.option").formatSafely(user?.referralCode ?: "", user?.shareUrl ?: "")
-            sendIntent.putExtra(Intent.EXTRA_TEXT, s)
+            sendIntent.putExtra(Intent.EXTRA_TEXT, message)
             startActivity(sendIntent)
         }
     }

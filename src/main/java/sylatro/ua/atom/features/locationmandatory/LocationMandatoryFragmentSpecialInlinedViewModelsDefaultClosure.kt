@@ -2,6 +2,6 @@ package sylatro.ua.atom.features.locationmandatory
 
 import androidx.fragment.app.Fragment
 
-class LocationMandatoryFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : Function0<Fragment> {
-    override fun invoke() = thisViewModels
+class LocationMandatoryFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke() = fragment
 }

@@ -17,9 +17,9 @@ class MapFragmentObserveSelectedVehicleTypesInvokeSuspendInlinedCollectClosure1x
 
     fragment.reloadMap()
 
-    val selectedVehicle = fragment.viewModel.selectedVehicleId.value
-    if (selectedVehicle != null &&
-      !fragment.viewModel.filteredVehicles.value.any { it.id == selectedVehicle }
+    val selectedVehicleId = fragment.viewModel.selectedVehicleId.value
+    if (selectedVehicleId != null &&
+      !fragment.viewModel.filteredVehicles.value.any { it.id == selectedVehicleId }
     ) {
       fragment.unselectVehicle()
     }

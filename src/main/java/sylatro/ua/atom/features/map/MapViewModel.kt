@@ -431,9 +431,9 @@ class MapViewModel @Inject constructor(
         if (activeVehicleIds.value.isEmpty()) {
             maxRides.value = 1
         }
-        val selectedVehicle = selectedVehicleId.value
+        val selectedId = selectedVehicleId.value
         val activeVehicleIds = activeVehicleIds.value
-        if (selectedVehicle != null && selectedVehicle !in activeVehicleIds) {
+        if (selectedId != null && selectedId !in activeVehicleIds) {
             selectedVehicleId.value = when {
                 activeVehicleIds.isNotEmpty() -> activeVehicleIds.first().let { vehicleId ->
                     vehicles.value.find { it.id == vehicleId }?.id

@@ -7,7 +7,7 @@ internal class MapViewModelSelectedVehicleClosure : suspend (List<Vehicle>, Int?
         var selectedVehicle: Vehicle? = null
 
         vehicleId?.let {
-            selectedVehicle = vehicles.find { selectedVehicle -> selectedVehicle.id == it }
+            selectedVehicle = vehicles.find { vehicle -> vehicle.id == it }
         }
 
         return selectedVehicle

@@ -59,7 +59,7 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
                 }
             },
             {
-                mapViewModel.activeVehicleIds.value.isNotEmpty() && mapViewModel.maxRides.value.toInt() > 1
+                mapViewModel.activeVehicleIds.value.isNotEmpty() && mapViewModel.maxRides.value > 1
             }
         )
         binding.vehicleTypes.adapter = vehicleTypeListAdapter
@@ -71,7 +71,7 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
         val switch = binding.showParkingSwitch
 
         // Tint colors for the ON and OFF states
-        val coral50 = switch.context.getSecondaryColor()
+        val secondaryColor = switch.context.getSecondaryColor()
         val surface = switch.context.resolveAttribute(R.attr.colorSurface)
         val trackSecondaryColor = switch.context.getSecondaryColor(150)
         val onSurface = switch.context.resolveAttribute(R.attr.colorOnSurface)
@@ -82,7 +82,7 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
         )
 
         val thumbTintList = intArrayOf(
-            coral50,
+            secondaryColor,
             surface,
         )
 

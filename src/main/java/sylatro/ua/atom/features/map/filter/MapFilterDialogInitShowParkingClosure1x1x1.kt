@@ -5,11 +5,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.CoroutineScope
 
 internal class MapFilterDialogInitShowParkingClosure1x1x1(
-    private val material: SwitchMaterial,
+    private val showParkingSwitch: SwitchMaterial,
     private val dialog: MapFilterDialog,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        material.isChecked = dialog.mapViewModel.showParkingPoints.value
+        showParkingSwitch.isChecked = dialog.mapViewModel.showParkingPoints.value
     }
 }

@@ -9,9 +9,9 @@ internal class MapFilterDialogObserveActiveVehicleIdsClosure1x1(
     override suspend fun invoke(
         activeVehicleIds: List<Int>,
         vehicles: List<Vehicle>,
-        selectedVehicleTypesCount: Int,
+        maxRides: Int,
     ): Unit? {
-        if (activeVehicleIds.isNotEmpty() && selectedVehicleTypesCount > 1) {
+        if (activeVehicleIds.isNotEmpty() && maxRides > 1) {
             // Preselect only the type of the first vehicle that is currently active
             val vehicleType =
                 vehicles.find { activeVehicleIds.contains(it.id) }?.type ?: return null

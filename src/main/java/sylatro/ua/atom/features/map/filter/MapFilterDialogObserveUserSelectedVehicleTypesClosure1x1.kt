@@ -14,12 +14,12 @@ internal class MapFilterDialogObserveUserSelectedVehicleTypesClosure1x1(
         activeVehicleIds: List<Int>,
         vehicles: List<Vehicle>,
         selectedVehicleTypes: List<String>,
-        selectedVehicleTypesCount: Int,
+        maxRides: Int,
     ): MapFilterDialogBinding {
         return dialog.binding.apply {
             // An active vehicle pins the filter to a single type
             val selectedFilterCountValue =
-                if (activeVehicleIds.isNotEmpty() && selectedVehicleTypesCount > 1)
+                if (activeVehicleIds.isNotEmpty() && maxRides > 1)
                     1
                 else
                     selectedVehicleTypes.filter { selectedVehicleType ->
@@ -30,7 +30,7 @@ internal class MapFilterDialogObserveUserSelectedVehicleTypesClosure1x1(
             selectedFilterCount.isVisible = isVisible
             selectedFilterCount.text = selectedFilterCountValue.toString()
             val showClose =
-                !(isVisible && (activeVehicleIds.isEmpty() || selectedVehicleTypesCount <= 1))
+                !(isVisible && (activeVehicleIds.isEmpty() || maxRides <= 1))
             close.isVisible = showClose
             clearAll.isGone = showClose
         }

@@ -24,14 +24,14 @@ class VehicleTypeListAdapter(
     private var grayLight6Color: Int = 0
     private var secondaryColor: Int = 0
     private var grayColor: Int = 0
-    private var grayColor2: Int = 0
+    private var grayLight7Color: Int = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         parent.context.let { context ->
             grayLight6Color = context.getColorCompat(R.color.grayLight6)
             secondaryColor = context.getSecondaryColor()
             grayColor = context.getColorCompat(R.color.gray)
-            grayColor2 = context.getColorCompat(R.color.grayLight7)
+            grayLight7Color = context.getColorCompat(R.color.grayLight7)
         }
         return ItemViewHolder.create(parent)
     }
@@ -100,7 +100,7 @@ class VehicleTypeListAdapter(
     }
 
     private fun MapFilterVehicleTypeItemBinding.setIconColor(isItemSelected: Boolean) {
-        icon.setImageTintList(if (isItemSelected) secondaryColor else grayColor2)
+        icon.setImageTintList(if (isItemSelected) secondaryColor else grayLight7Color)
     }
 
     fun setItems(items: List<String>) {

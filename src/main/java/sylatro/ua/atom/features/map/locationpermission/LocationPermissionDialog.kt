@@ -28,14 +28,14 @@ class LocationPermissionDialog : Hilt_LocationPermissionDialog() {
     }
 
     override suspend fun getDialogData(context: Context): DialogData {
-        val neverLocationPermission = viewModel.appPreferencesRepository.preferences.first().neverAskAgainLocationPermission
+        val neverAskAgainLocationPermission = viewModel.appPreferencesRepository.preferences.first().neverAskAgainLocationPermission
         return DialogData(
             context = context,
             image = R.drawable.gps,
             title = GlobalData.getString("alert.location.title"),
             message = GlobalData.getString("alert_use_current_location"),
             negativeButtonTitle = GlobalData.getString("alert.location.cancel"),
-            positiveButtonTitle = if (context.isLocationPermissionGranted() || !neverLocationPermission) GlobalData.getString("alert.ok") else GlobalData.getString("action_settings")
+            positiveButtonTitle = if (context.isLocationPermissionGranted() || !neverAskAgainLocationPermission) GlobalData.getString("alert.ok") else GlobalData.getString("action_settings")
         )
     }
 

@@ -71,8 +71,8 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addonsListAdapter = AddonsListAdapter { addon, addonWarningText, addonUrl ->
-            viewModel.navigateToAddonInfoDialog(addon, addonWarningText, addonUrl)
+        addonsListAdapter = AddonsListAdapter { addon, vehicleModelId, isChecked ->
+            viewModel.navigateToAddonInfoDialog(addon, vehicleModelId, isChecked)
         }
         val typedValue = TypedValue()
         requireActivity().theme?.resolveAttribute(
@@ -509,7 +509,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
                 start()
             }
-            val animate = {
+            val animateFilterButton = {
                 ObjectAnimator
                     .ofFloat(getFilterButton(), "translationY", getFilterButtonTranslationY(selectedVehicle))
                     .apply {
@@ -518,12 +518,12 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                     .start()
             }
             if (ViewCompat.isLaidOut(binding.root) && binding.root.isLayoutRequested.not()) {
-                animate()
+                animateFilterButton()
             } else {
                 binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         v.removeOnLayoutChangeListener(this)
-                        animate()
+                        animateFilterButton()
                     }
                 })
             }

@@ -3,8 +3,8 @@ package sylatro.ua.atom.features.map.vehiclecard
 internal class VehicleCardFragmentInitStartRideButtonClosure1x1x2(
     private val fragment: VehicleCardFragment
 ) : (Boolean, Boolean) -> Unit {
-    override fun invoke(isQr: Boolean, isPlan: Boolean) {
+    override fun invoke(isNeedAddCard: Boolean, isNeedCloseAfter: Boolean) {
         fragment.navigationDrawerViewModel
-            .onWalletClicked(isNeedAddCard = isQr, isNeedCloseAfter = isPlan)
+            .onWalletClicked(isNeedAddCard = isNeedAddCard, isNeedCloseAfter = isNeedCloseAfter)
     }
 }

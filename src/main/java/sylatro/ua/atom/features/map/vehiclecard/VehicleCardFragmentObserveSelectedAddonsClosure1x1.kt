@@ -7,9 +7,9 @@ internal class VehicleCardFragmentObserveSelectedAddonsClosure1x1(
 ) : suspend (Set<Pair<Int, Int>>, Vehicle) -> Unit {
 
     // Each selected pair is (addonId, modelId); only addons of the current vehicle's model are checked
-    override suspend fun invoke(set: Set<Pair<Int, Int>>, vehicle: Vehicle) {
+    override suspend fun invoke(selectedAddons: Set<Pair<Int, Int>>, vehicle: Vehicle) {
         fragment.addonsListAdapter.apply {
-            setCheckedItems(set.filter { makrerModel -> makrerModel.second == vehicle.modelId }.map { markerModel -> markerModel.first })
+            setCheckedItems(selectedAddons.filter { selectedAddon -> selectedAddon.second == vehicle.modelId }.map { selectedAddon -> selectedAddon.first })
         }
     }
 }

@@ -21,7 +21,7 @@ class VehicleCardFragmentObserveSelectedVehicleInvokeSuspendInlinedCollectClosur
                     }
                 }
             }
-            fragment.mapViewModel.addRideState.value as Boolean -> {
+            fragment.mapViewModel.addRideState.value -> {
                 fragment.binding.apply {
                     vehicleCard.visibility = View.GONE
                     addRide.root.visibility = View.VISIBLE
