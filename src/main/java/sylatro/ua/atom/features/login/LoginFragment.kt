@@ -24,6 +24,8 @@ import sylatro.ua.atom.extensions.setOnClickListenerForOneClick
 import sylatro.ua.atom.extensions.showKeyboard
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.features.choosecountry.ChooseCountryFragment
+import sylatro.ua.atom.features.login.error.LoginFailedUserNotFoundDialog
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment() {
@@ -144,21 +146,21 @@ class LoginFragment : Hilt_LoginFragment() {
         findNavController()
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<Country>("KEY_COUNTRY")
+            ?.getLiveData<Country>(ChooseCountryFragment.KEY_COUNTRY)
             ?.observe(viewLifecycleOwner) {
                 viewModel.country = it
                 updatePhoneCode()
                 findNavController()
                     .previousBackStackEntry
                     ?.savedStateHandle
-                    ?.set("KEY_COUNTRY", it)
+                    ?.set(ChooseCountryFragment.KEY_COUNTRY, it)
             }
     }
 
     private fun observeLoginFailedGoToRegistrationEvent() {
         observeEventInBackStackEntry(
             destinationId = R.id.loginFragment,
-            key = "KEY_ON_GO_TO_REGISTRATION"
+            key = LoginFailedUserNotFoundDialog.KEY_ON_GO_TO_REGISTRATION
         ) {
             popBackStackAndCloseKeyboard()
         }

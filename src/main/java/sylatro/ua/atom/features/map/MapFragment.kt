@@ -49,6 +49,7 @@ import sylatro.ua.atom.features.map.vehiclecard.VehicleCardFragment
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel
 import sylatro.ua.atom.helper.GlobalData
 import sylatro.ua.atom.helper.Util
+import sylatro.ua.atom.features.scanqrcode.QrCodeFragment
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
@@ -172,9 +173,9 @@ class MapFragment : Hilt_MapFragment() {
 
     private fun observeQrCodeInBackStack() {
         val savedStateHandle = findNavController().getBackStackEntry(R.id.navigationDrawerFragment).savedStateHandle
-        savedStateHandle.getLiveData<String?>("KEY_QR_CODE").observe(viewLifecycleOwner) { qrCode ->
+        savedStateHandle.getLiveData<String?>(QrCodeFragment.KEY_QR_CODE).observe(viewLifecycleOwner) { qrCode ->
             qrCode ?: return@observe
-            savedStateHandle.set<String?>("KEY_QR_CODE", null)
+            savedStateHandle.set<String?>(QrCodeFragment.KEY_QR_CODE, null)
             binding.lottieQrCode.isVisible = !GlobalData.settings.scanButtonBottom
             binding.lottieBottomQrCode.isVisible = GlobalData.settings.scanButtonBottom
             viewModel.getVehicleStatus(
@@ -182,7 +183,7 @@ class MapFragment : Hilt_MapFragment() {
                 MapFragmentObserveQrCodeInBackStackClosure1x1x2(this),
                 MapFragmentObserveQrCodeInBackStackClosure1x1x3(this),
                 qrCode,
-                savedStateHandle.get<Boolean>("KEY_IS_FROM_SCAN_BUTTON_CLICK") == true
+                savedStateHandle.get<Boolean>(QrCodeFragment.KEY_IS_FROM_SCAN_BUTTON_CLICK) == true
             )
         }
     }

@@ -22,6 +22,7 @@ import sylatro.ua.atom.databinding.PaymentWebViewFragmentBinding
 import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import sylatro.ua.atom.extensions.setNavigationBarBackgroundWhite
 import sylatro.ua.atom.extensions.viewBinding
+import sylatro.ua.atom.features.payment.success.PaymentSuccessDialog
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -113,14 +114,14 @@ class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
 
     private fun observePaymentSuccessDialogOnClose() =
             findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-                savedStateHandle.getLiveData<Boolean>("KEY_PAYMENT_SUCCESS_ON_CLOSE")
+                savedStateHandle.getLiveData<Boolean>(PaymentSuccessDialog.KEY_PAYMENT_SUCCESS_ON_CLOSE)
                         .observe(viewLifecycleOwner) {
                             setFragmentResult(
                                     "WEB_VIEW_REQUEST_KEY",
                                     bundleOf("WEB_VIEW_SUCCESS_BUNDLE_KEY" to true),
                             )
                             popBackStackAndCloseKeyboard()
-                            savedStateHandle.remove<Boolean>("KEY_PAYMENT_SUCCESS_ON_CLOSE")
+                            savedStateHandle.remove<Boolean>(PaymentSuccessDialog.KEY_PAYMENT_SUCCESS_ON_CLOSE)
                         }
             }
 

@@ -39,6 +39,10 @@ import sylatro.ua.atom.databinding.RegisterFragmentBinding
 import sylatro.ua.atom.extensions.setOnClickListenerForOneClick
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.features.choosecountry.ChooseCountryFragment
+import sylatro.ua.atom.features.login.LoginFragment
+import sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationFragment
+import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseFragment
 
 import timber.log.Timber
 
@@ -232,50 +236,50 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private fun observeCountryInBackStack() {
         findNavController().currentBackStackEntry?.savedStateHandle?.run {
-            getLiveData<Country>("KEY_COUNTRY").observe(
+            getLiveData<Country>(ChooseCountryFragment.KEY_COUNTRY).observe(
                 viewLifecycleOwner,
             ) { country ->
                 viewModel.country = country
                 updatePhoneCode()
-                remove<Country>("KEY_COUNTRY")
+                remove<Country>(ChooseCountryFragment.KEY_COUNTRY)
             }
         }
     }
 
     private fun observePhoneNumberInBackStack() {
         findNavController().currentBackStackEntry?.savedStateHandle?.run {
-            getLiveData<String?>("KEY_PHONE_NUMBER").observe(
+            getLiveData<String?>(LoginFragment.KEY_PHONE_NUMBER).observe(
                 viewLifecycleOwner,
             ) { phoneNumber ->
                 binding.phoneNumber.setText(phoneNumber)
-                remove<String?>("KEY_PHONE_NUMBER")
+                remove<String?>(LoginFragment.KEY_PHONE_NUMBER)
             }
         }
     }
 
     private fun observeIsPhoneNumberVerifiedInBackStack() {
         findNavController().currentBackStackEntry?.savedStateHandle?.run {
-            getLiveData<Boolean>("KEY_PHONE_NUMBER_VERIFIED").observe(
+            getLiveData<Boolean>(PhoneConfirmationFragment.KEY_PHONE_NUMBER_VERIFIED).observe(
                 viewLifecycleOwner,
             ) { isVerified ->
                 if (isVerified) {
                     binding.createAccount.callOnClick()
                 }
-                remove<Boolean>("KEY_PHONE_NUMBER_VERIFIED")
+                remove<Boolean>(PhoneConfirmationFragment.KEY_PHONE_NUMBER_VERIFIED)
             }
         }
     }
 
     private fun observeDocumentImagesInBackStack() {
         findNavController().currentBackStackEntry?.savedStateHandle?.run {
-            getLiveData<List<File>>("KEY_IMAGES").observe(
+            getLiveData<List<File>>(ScanDriverLicenseFragment.KEY_IMAGES).observe(
                 viewLifecycleOwner,
             ) { images ->
                 if (images.isNotEmpty()) {
                     viewModel.documentImages = images
                     onPhotoChanged()
                 }
-                remove<List<File>>("KEY_IMAGES")
+                remove<List<File>>(ScanDriverLicenseFragment.KEY_IMAGES)
             }
         }
     }

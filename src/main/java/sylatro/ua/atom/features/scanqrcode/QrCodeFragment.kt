@@ -59,14 +59,14 @@ class QrCodeFragment : Hilt_QrCodeFragment() {
         val backStackEntry = findNavController().getBackStackEntry(R.id.qrCodeFragment)
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME
-                && backStackEntry.savedStateHandle.contains("KEY_MANUAL_INPUT_QR_CODE")
+                && backStackEntry.savedStateHandle.contains(QrCodeInputFragment.KEY_MANUAL_INPUT_QR_CODE)
             ) {
                 val qrCode = backStackEntry.savedStateHandle
-                    .get<String>("KEY_MANUAL_INPUT_QR_CODE")
+                    .get<String>(QrCodeInputFragment.KEY_MANUAL_INPUT_QR_CODE)
 
                 setQrCodeInPreviousBackStackEntry(qrCode ?: "")
 
-                backStackEntry.savedStateHandle.remove<String>("KEY_MANUAL_INPUT_QR_CODE")
+                backStackEntry.savedStateHandle.remove<String>(QrCodeInputFragment.KEY_MANUAL_INPUT_QR_CODE)
                 popBackStackAndCloseKeyboard()
             }
         }

@@ -61,6 +61,10 @@ import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.features.base.BaseFragmentImpl
 import sylatro.ua.atom.features.map.MapViewModel
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.features.payment.WebViewPaymentFragment
+import sylatro.ua.atom.features.wallet.addcard.AddCardDialog
+import sylatro.ua.atom.features.wallet.addcardcost.AddCardCostDialog
+import sylatro.ua.atom.features.wallet.success.PaymentSuccessDialog
 
 import kotlin.math.roundToInt
 
@@ -771,7 +775,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun observeIsCreditCardSavedInBackStack() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let {
-            it.getLiveData<Boolean>("KEY_CARD_SAVED").observe(
+            it.getLiveData<Boolean>(WebViewPaymentFragment.KEY_CARD_SAVED).observe(
                 viewLifecycleOwner
             ) { cardSaved ->
                 if (cardSaved == true) {
@@ -780,7 +784,7 @@ class WalletFragment : Hilt_WalletFragment() {
                         popBackStack = WalletFragmentObserveIsCreditCardSavedInBackStackClosure1x1x1(this),
                         promo = WalletFragmentObserveIsCreditCardSavedInBackStackClosure1x1x2(this)
                     )
-                    it.remove<Boolean>("KEY_CARD_SAVED")
+                    it.remove<Boolean>(WebViewPaymentFragment.KEY_CARD_SAVED)
                 }
             }
         }
@@ -954,18 +958,18 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun observeAddCardDialogOnClose() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData<Boolean>("KEY_ADD_CARD_ON_CLOSE").observe(viewLifecycleOwner) {
+            savedStateHandle.getLiveData<Boolean>(AddCardDialog.KEY_ADD_CARD_ON_CLOSE).observe(viewLifecycleOwner) {
                 if (viewModel.args.isNeedAddCard) {
                     popBackStackAndCloseKeyboard()
                 }
-                savedStateHandle.remove<Boolean>("KEY_ADD_CARD_ON_CLOSE")
+                savedStateHandle.remove<Boolean>(AddCardDialog.KEY_ADD_CARD_ON_CLOSE)
             }
         }
     }
 
     private fun observeAddCardDialogOnSubmit() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData<Boolean>("KEY_ADD_CARD_ON_SUBMIT").observe(viewLifecycleOwner) {
+            savedStateHandle.getLiveData<Boolean>(AddCardDialog.KEY_ADD_CARD_ON_SUBMIT).observe(viewLifecycleOwner) {
                 when (GlobalData.settings.paymentProvider) {
                     "STRIPE" -> startStripe()
                     else -> {
@@ -973,7 +977,7 @@ class WalletFragment : Hilt_WalletFragment() {
                         requestPayment(0)
                     }
                 }
-                savedStateHandle.remove<Boolean>("KEY_ADD_CARD_ON_SUBMIT")
+                savedStateHandle.remove<Boolean>(AddCardDialog.KEY_ADD_CARD_ON_SUBMIT)
             }
         }
     }
@@ -995,31 +999,31 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun observeAddCardCostDialogOnClose() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData<Boolean>("KEY_ADD_CARD_COST_ON_CLOSE").observe(viewLifecycleOwner) {
+            savedStateHandle.getLiveData<Boolean>(AddCardCostDialog.KEY_ADD_CARD_COST_ON_CLOSE).observe(viewLifecycleOwner) {
                 if (viewModel.args.isNeedAddCard) {
                     popBackStackAndCloseKeyboard()
                 }
-                savedStateHandle.remove<Boolean>("KEY_ADD_CARD_COST_ON_CLOSE")
+                savedStateHandle.remove<Boolean>(AddCardCostDialog.KEY_ADD_CARD_COST_ON_CLOSE)
             }
         }
     }
 
     private fun observeAddCardCostDialogOnSubmit() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData<Boolean>("KEY_ADD_CARD_COST_ON_SUBMIT").observe(viewLifecycleOwner) {
+            savedStateHandle.getLiveData<Boolean>(AddCardCostDialog.KEY_ADD_CARD_COST_ON_SUBMIT).observe(viewLifecycleOwner) {
                 presentGooglePayPaymentMethodLauncher()
-                savedStateHandle.remove<Boolean>("KEY_ADD_CARD_COST_ON_SUBMIT")
+                savedStateHandle.remove<Boolean>(AddCardCostDialog.KEY_ADD_CARD_COST_ON_SUBMIT)
             }
         }
     }
 
     private fun observePaymentSuccessDialogOnOk() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData<Boolean>("KEY_PAYMENT_SUCCESS_ON_OK").observe(viewLifecycleOwner) {
+            savedStateHandle.getLiveData<Boolean>(PaymentSuccessDialog.KEY_PAYMENT_SUCCESS_ON_OK).observe(viewLifecycleOwner) {
                 if (viewModel.args.isNeedCloseAfter) {
                     popBackStackAndCloseKeyboard()
                 }
-                savedStateHandle.remove<Boolean>("KEY_PAYMENT_SUCCESS_ON_OK")
+                savedStateHandle.remove<Boolean>(PaymentSuccessDialog.KEY_PAYMENT_SUCCESS_ON_OK)
             }
         }
     }

@@ -51,6 +51,9 @@ import sylatro.ua.atom.features.base.BaseFragment
 import sylatro.ua.atom.features.map.MapViewModel
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.features.map.insufficientfunds.InsufficientFundsDialog
+import sylatro.ua.atom.features.map.vehiclecard.reservation.CancelVehicleReservationDialog
+import sylatro.ua.atom.features.map.vehiclecard.reservation.ReserveVehicleDialog
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -708,7 +711,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
     private fun observeReserveVehicleOnOk() {
         observeEventInBackStackEntry(
             R.id.navigationDrawerFragment,
-            "KEY_RESERVE_VEHICLE_ON_OK"
+            ReserveVehicleDialog.KEY_RESERVE_VEHICLE_ON_OK
         ) {
             viewModel.reserveVehicle(
                 viewLifecycleOwner.lifecycleScope,
@@ -724,7 +727,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
     private fun observeCancelVehicleReservationOnOk() {
         observeEventInBackStackEntry(
             R.id.navigationDrawerFragment,
-            "KEY_CANCEL_VEHICLE_RESERVATION_ON_OK"
+            CancelVehicleReservationDialog.KEY_CANCEL_VEHICLE_RESERVATION_ON_OK
         ) {
             viewModel.cancelReservation(
                 viewLifecycleOwner.lifecycleScope,
@@ -753,7 +756,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
     private fun observeInsufficientFundOnEndRide() {
         observeEventInBackStackEntry(
             R.id.navigationDrawerFragment,
-            "KEY_INSUFFICIENT_FUNDS_ON_END_RIDE"
+            InsufficientFundsDialog.KEY_INSUFFICIENT_FUNDS_ON_END_RIDE
         ) {
             if (mapViewModel.selectedVehicle.value?.isActiveRide == true) {
                 binding.startRide.callOnClick()

@@ -35,6 +35,7 @@ import sylatro.ua.atom.extensions.isLocationPermissionGranted
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.features.map.MapViewModel
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.features.ride.end.locationoutdated.EndRideLocationOutdatedDialog
 
 import kotlinx.coroutines.launch
 
@@ -235,11 +236,11 @@ class EndRideFragment : Hilt_EndRideFragment() {
 
     private fun observeEndRideLocationOutdatedOnOk() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData<Boolean>("KEY_END_RIDE_LOCATION_OUTDATED_ON_OK").observe(
+            savedStateHandle.getLiveData<Boolean>(EndRideLocationOutdatedDialog.KEY_END_RIDE_LOCATION_OUTDATED_ON_OK).observe(
                 viewLifecycleOwner
             ) {
                 viewModel.navigateToEndRideLocationMandatoryDialog()
-                savedStateHandle.remove<Boolean>("KEY_END_RIDE_LOCATION_OUTDATED_ON_OK")
+                savedStateHandle.remove<Boolean>(EndRideLocationOutdatedDialog.KEY_END_RIDE_LOCATION_OUTDATED_ON_OK)
             }
         }
     }

@@ -19,6 +19,7 @@ import sylatro.ua.atom.databinding.RateRideFragmentBinding
 import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.features.ride.rate.googleplay.RateRideInGooglePlayDialog
 
 @AndroidEntryPoint
 class RateRideFragment : Hilt_RateRideFragment() {
@@ -116,7 +117,7 @@ class RateRideFragment : Hilt_RateRideFragment() {
     private fun observeRateRideInGooglePlayOnClose() {
         val currentBackStackEntry = findNavController().currentBackStackEntry
         val savedStateHandle = currentBackStackEntry?.savedStateHandle ?: return
-        val key = "KEY_RATE_RIDE_IN_GOOGLE_PLAY_ON_CLOSE"
+        val key = RateRideInGooglePlayDialog.KEY_RATE_RIDE_IN_GOOGLE_PLAY_ON_CLOSE
         savedStateHandle.getLiveData<Boolean>(key).observe(viewLifecycleOwner) {
             popBackStackAndCloseKeyboard()
             savedStateHandle.remove<Boolean>(key)
