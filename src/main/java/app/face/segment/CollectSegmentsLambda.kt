@@ -65,18 +65,18 @@ class CollectSegmentsLambda(
                         Triple(newYuv, yuvImage.height, yuvImage.width)
                     }
                     270 -> { // rotate by 90, then reverse the Y plane and the UV pairs for another 180
-                        val tmp =
+                        val rotated90 =
                             ImageRotator.INSTANCE.rotate90(yuvImage.data, yuvImage.width, yuvImage.height)
                         val ySize = yuvImage.width * yuvImage.height
                         val newYuv = ByteArray(ySize * 3 / 2)
                         var pointer = 0
 
                         for (i in (ySize - 1).downTo(0)) {
-                            newYuv[pointer++] = tmp[i]
+                            newYuv[pointer++] = rotated90[i]
                         }
                         ((ySize * 3 / 2 - 1).downTo(ySize) step 2).forEach {
-                            newYuv[pointer++] = tmp[it - 1]
-                            newYuv[pointer++] = tmp[it]
+                            newYuv[pointer++] = rotated90[it - 1]
+                            newYuv[pointer++] = rotated90[it]
                         }
                         Triple(newYuv, yuvImage.height, yuvImage.width)
                     }

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 public final class PostValueTask extends TimerTask {
     public final LivenessViewModel viewModel;
 
-    public PostValueTask(LivenessViewModel k) {
-        viewModel = k;
+    public PostValueTask(LivenessViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

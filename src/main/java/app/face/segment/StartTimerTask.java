@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 public final class StartTimerTask extends TimerTask {
     public final LivenessViewModel viewModel;
 
-    public StartTimerTask(LivenessViewModel k) {
-        viewModel = k;
+    public StartTimerTask(LivenessViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
                 serviceLocator.getSession(),
                 serviceLocator.getGson(),
                 serviceLocator.getTokenProvider());
-        LivenessViewModel viewModel = new LivenessViewModel(
+        return (T) new LivenessViewModel(
                 serviceLocator.getFaceDetector(),
                 serviceLocator.getGson(),
                 new VerificationViewModel(),
@@ -48,7 +48,5 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
                 serviceLocator.getSession().getFlowName(),
                 new SendLogUseCase(serviceLocator)
         );
-
-        return (T) viewModel;
     }
 }

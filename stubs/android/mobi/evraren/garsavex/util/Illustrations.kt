@@ -20,7 +20,7 @@ object Illustrations {
 
 object Languages {
     fun supported() = listOf(
-        Language2("en", label = "English"), Language2("et", label = "Eesti"),
-        Language2("ru", label = "Русский"), Language2("uk", label = "Українська")
+        Language("en", label = "English"), Language("et", label = "Eesti"),
+        Language("ru", label = "Русский"), Language("uk", label = "Українська")
     )
 }

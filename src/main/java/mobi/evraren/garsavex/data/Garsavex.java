@@ -35,13 +35,13 @@ public class Garsavex {
     @kotlin.Deprecated(message = "This class will be removed in a future release of Garsavex Android SDK. Read more about migrating here: https://docs.example/#migrating-to-android-sdk-3-0-0")
     public static class Builder {
 
-        private final String apiKey;
+        private final String baseUrl;
         private final String sessionToken;
         private String videoLoggingLevel = "release_silent";
         private Branding branding = new Branding.Builder().build();
 
-        public Builder(String apiKey, String sessionToken) {
-            this.apiKey = apiKey;
+        public Builder(String baseUrl, String sessionToken) {
+            this.baseUrl = baseUrl;
             this.sessionToken = sessionToken;
         }
 
@@ -62,7 +62,7 @@ public class Garsavex {
                 requestCode,
                 new SessionArguments(
                     UUID.randomUUID().toString(),
-                    apiKey,
+                    baseUrl,
                     sessionToken,
                     videoLoggingLevel,
                     Collections.emptyMap(),

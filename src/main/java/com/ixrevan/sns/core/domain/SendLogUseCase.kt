@@ -30,12 +30,11 @@ internal class SendLogUseCase(
 
             // Source location is taken from the third frame of the stack trace
             val line = ste[2].lineNumber.toString()
-            val methodName = ste[2].fileName
-            val fileInfo = "$methodName:$line"
+            val fileName = ste[2].fileName
+            val fileInfo = "$fileName:$line"
             val stack = sw.toString()
-            val parameters = LogParams(null, fileInfo, null, ste[2].methodName, applicantId, message, null, stack)
 
-            logRepository.send(params.type, parameters)
+            logRepository.send(params.type, LogParams(null, fileInfo, null, ste[2].methodName, applicantId, message, null, stack))
             Either.Right(Any())
         } catch (e: Exception) {
             Either.Left(e)

@@ -10,22 +10,22 @@ import android.media.MediaRecorder
 internal class AudioRecorderFactory : AudioInputFactory {
 
     override fun createRecorder(parameters: AudioParameters): AudioInput? {
-        for (rate in listOf(ENCODING_PCM_16BIT, ENCODING_PCM_8BIT, ENCODING_PCM_FLOAT)) {
+        for (audioFormat in listOf(ENCODING_PCM_16BIT, ENCODING_PCM_8BIT, ENCODING_PCM_FLOAT)) {
             try {
-                val recorder = createAudioRecord(parameters, rate)
+                val recorder = createAudioRecord(parameters, audioFormat)
                 if (recorder != null) {
                     return recorder
                 }
             } catch (e: Exception) {
-                audioLog.debug("Could not initialize audio format $rate", e)
+                audioLog.debug("Could not initialize audio format $audioFormat", e)
             }
         }
         return null
     }
 
-    private fun createAudioRecord(parameters: AudioParameters, rate: Int): AudioRecordInput? {
+    private fun createAudioRecord(parameters: AudioParameters, audioFormat: Int): AudioRecordInput? {
         var bufferSize = AudioRecord.getMinBufferSize(
-            parameters.sampleRate, CHANNEL_IN_MONO, rate
+            parameters.sampleRate, CHANNEL_IN_MONO, audioFormat
         )
         if (bufferSize <= 0) {
             bufferSize = 1024
@@ -34,7 +34,7 @@ internal class AudioRecorderFactory : AudioInputFactory {
             MediaRecorder.AudioSource.MIC,
             parameters.sampleRate,
             CHANNEL_IN_MONO,
-            rate,
+            audioFormat,
             2 * bufferSize
         )
         if (audioRecord.state == AudioRecord.STATE_INITIALIZED) {

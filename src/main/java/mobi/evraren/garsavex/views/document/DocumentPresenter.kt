@@ -15,12 +15,12 @@ class DocumentPresenter(
     private val sessionServices: SessionServices
 ) : DocumentContract.ScreenPresenter {
 
-    lateinit var presenter: DocumentContract.PresenterView
+    lateinit var view: DocumentContract.PresenterView
 
     override fun selectDocument(doc: String, country: String) {
         val sessionToken = sessionArguments.sessionToken
         if (sessionToken.isEmpty()) {
-            presenter.showEmptySession()
+            view.showEmptySession()
             return
         }
 
@@ -29,18 +29,18 @@ class DocumentPresenter(
             .enqueue(object : ResponseCallback<ApiResponse>() {
                 override fun onResponse(call: ApiCall<ApiResponse>, response: ApiResult<ApiResponse>) {
                     if (response.body != null) {
-                        presenter.onDocumentSelected(doc)
+                        view.onDocumentSelected(doc)
                     } else {
                         onFailure(call, Throwable("Response has no body"))
                     }
                 }
 
                 override fun onError(call: ApiCall<ApiResponse>, response: ApiResult<ApiResponse>) {
-                    presenter.showFatalError(IllegalStateException("Backend call failed with " + response.code))
+                    view.showFatalError(IllegalStateException("Backend call failed with " + response.code))
                 }
 
                 override fun onFailure(call: ApiCall<ApiResponse>, t: Throwable) {
-                    presenter.showError(t, "Document selection")
+                    view.showError(t, "Document selection")
                 }
             })
     }
@@ -49,15 +49,15 @@ class DocumentPresenter(
         sessionServices.api().changeStatus(sessionArguments.sessionToken, SessionStatus.started())
             .enqueue(object : ResponseCallback<ApiResponse>() {
                 override fun onResponse(call: ApiCall<ApiResponse>, response: ApiResult<ApiResponse>) {
-                    presenter.startSteps(documentType, steps)
+                    view.startSteps(documentType, steps)
                 }
 
                 override fun onFailure(call: ApiCall<ApiResponse>, t: Throwable) {
-                    presenter.showError(t, "changeStatusToStarted()")
+                    view.showError(t, "changeStatusToStarted()")
                 }
 
                 override fun onError(call: ApiCall<ApiResponse>, response: ApiResult<ApiResponse>) {
-                    presenter.showStartStepsError(IllegalStateException("Backend call failed with " + response.code))
+                    view.showStartStepsError(IllegalStateException("Backend call failed with " + response.code))
                 }
             })
     }

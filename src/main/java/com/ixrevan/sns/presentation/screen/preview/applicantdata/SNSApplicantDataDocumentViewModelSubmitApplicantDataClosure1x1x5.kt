@@ -1,7 +1,7 @@
 package com.ixrevan.sns.presentation.screen.preview.applicantdata
 
 internal object SNSApplicantDataDocumentViewModelSubmitApplicantDataClosure1x1x5 : (SNSApplicantDataDocumentViewModel.ApplicantData) -> Boolean {
-    override fun invoke(it: SNSApplicantDataDocumentViewModel.ApplicantData): Boolean {
-        return it.value.isNotEmpty()
+    override fun invoke(data: SNSApplicantDataDocumentViewModel.ApplicantData): Boolean {
+        return data.value.isNotEmpty()
     }
 }

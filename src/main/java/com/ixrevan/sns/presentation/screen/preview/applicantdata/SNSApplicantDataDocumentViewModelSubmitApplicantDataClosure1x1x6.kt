@@ -5,7 +5,7 @@ import com.ixrevan.sns.core.data.model.ApplicantDataField
 internal class SNSApplicantDataDocumentViewModelSubmitApplicantDataClosure1x1x6(private val model: SNSApplicantDataDocumentViewModel) :
     (SNSApplicantDataDocumentViewModel.ApplicantData) -> Pair<String, String> {
 
-    override fun invoke(it: SNSApplicantDataDocumentViewModel.ApplicantData): Pair<String, String> {
-        return (it.field as ApplicantDataField.Field).name.value to (model.toBackendFormat(it.field as ApplicantDataField.Field, it.value).orEmpty())
+    override fun invoke(data: SNSApplicantDataDocumentViewModel.ApplicantData): Pair<String, String> {
+        return (data.field as ApplicantDataField.Field).name.value to (model.toBackendFormat(data.field, data.value).orEmpty())
     }
 }

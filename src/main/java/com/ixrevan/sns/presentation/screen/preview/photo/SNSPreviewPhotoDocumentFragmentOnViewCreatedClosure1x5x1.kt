@@ -5,7 +5,7 @@ import android.view.View
 internal class SNSPreviewPhotoDocumentFragmentOnViewCreatedClosure1x5x1(private val fragment: SNSPreviewPhotoDocumentFragment<*>) :
     View.OnClickListener {
 
-    override fun onClick(it: View) {
+    override fun onClick(v: View) {
         (fragment.viewModel as SNSPreviewPhotoDocumentViewModel).onTakeAnotherDataClicked()
     }
 }

@@ -3,7 +3,7 @@ package mobi.evraren.garsavex.util
 import android.util.LayoutDirection
 import java.util.Locale
 
-class Language2(
+class Language(
   val languageCode: String,
   val serverLanguageCode: String = languageCode,
   private val countryCode: String? = null,
@@ -25,7 +25,7 @@ class Language2(
 
   companion object {
     @JvmStatic
-    fun forLocale(locale: Locale?): Language2? {
+    fun forLocale(locale: Locale?): Language? {
       if(locale == null) {
         return null
       }
@@ -52,7 +52,7 @@ class Language2(
 
   override fun equals(otherObj: Any?): Boolean {
     return this === otherObj
-        || otherObj is Language2
+        || otherObj is Language
         && languageCode  ==  otherObj.languageCode
         && serverLanguageCode  ==  otherObj.serverLanguageCode
         && countryCode  ==  otherObj.countryCode
