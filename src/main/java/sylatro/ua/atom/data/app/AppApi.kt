@@ -6,17 +6,18 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import sylatro.ua.atom.data.HttpConstant
 
 interface AppApi {
 
     @GET("user/app/settings")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getAppSettings(@Query("device_os") deviceOs: String,
                                @Query("device_os_version") deviceOsVersion: String,
                                @Query("app_version") appVersion: String): Settings
 
     @POST("user/load/app")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @FormUrlEncoded
     suspend fun loadApp(@Field("app_version") appVersion: String,
                         @Field("device_id") deviceId: String,
@@ -26,7 +27,7 @@ interface AppApi {
                         @Field("user_latitude") userLatitude: Double): LoadApp
 
     @POST("user/open/app")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @FormUrlEncoded
     suspend fun openApp(@Field("app_version") appVersion: String,
                         @Field("device_id") deviceId: String,
@@ -34,11 +35,11 @@ interface AppApi {
                         @Field("device_os_version") deviceOsVersion: String): OpenApp
 
     @GET("user/language")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getLanguages(): List<Language>
 
     @POST("user/localization")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @FormUrlEncoded
     suspend fun getLocalization(@Field("code") code: String,
                                 @Field("date_updated") lastUpdate: String?): LocalizationResponse

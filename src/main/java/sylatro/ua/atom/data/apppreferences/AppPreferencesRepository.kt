@@ -29,7 +29,7 @@ class AppPreferencesRepository @Inject constructor(@ApplicationContext private v
         private const val STRING_LIST_SEPARATOR = ";"
     }
 
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "app_preferences")
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = APP_PREFERENCES_NAME)
 
     // Read failures fall back to empty preferences; other errors are rethrown
     val preferences: Flow<AppPreferences> = context.dataStore.data.catch { exception ->

@@ -6,13 +6,14 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
+import sylatro.ua.atom.data.HttpConstant
 
 interface RideHistoryApi {
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @GET("user/history")
     suspend fun getHistory(@Query("page") page: Int): RideHistoryListResponse
 
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @GET("user/history/item")
     suspend fun getHistoryItem(@Query("history_id") itemId: Int): RideHistory
 

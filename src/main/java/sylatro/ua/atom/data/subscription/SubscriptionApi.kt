@@ -8,23 +8,24 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import sylatro.ua.atom.data.HttpConstant
 
 interface SubscriptionApi {
 
     @GET("user/subscriptions")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getSubscriptions(
         @Query("timezone") timezone: String = TimeZone.getDefault().id,
         @Query("fleet_id") fleetId: Int = 0
     ): Subscriptions
 
     @GET("user/subscriptions/faq")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getSubscriptionFaq(@Query("fleet_id") fleetId: Int = 0): Faq
 
     @FormUrlEncoded
     @POST("user/subscriptions/purchase")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun purchaseSubscription(@Field("subscription_id") id: Int): PurchaseResult
 
 }

@@ -3,10 +3,11 @@ package sylatro.ua.atom.data.tutorial
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
+import sylatro.ua.atom.data.HttpConstant
 
 interface TutorialApi {
 
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @GET("user/tutorial/short")
     suspend fun getShortTutorials(
         @Query("vehicle_id")
@@ -15,7 +16,7 @@ interface TutorialApi {
         type: String
     ): Tutorials
 
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @GET("user/tutorial/main")
     suspend fun getTutorials(): Tutorials
 }

@@ -9,15 +9,16 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import sylatro.ua.atom.data.HttpConstant
 
 interface UserApi {
 
     @GET("user")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getUser(): User
 
     @FormUrlEncoded
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @PUT("user")
     suspend fun updateUser(
         @Field("email") email: String? = null,
@@ -26,19 +27,19 @@ interface UserApi {
         @Field("agree_marketing") agreeMarketing: Boolean? = null
     ): UpdateUserResponse
 
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @PUT("user/stripe/delete/card")
     suspend fun deleteCard(): DeleteCardResponse
 
     @FormUrlEncoded
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @PUT("user")
     suspend fun setIsAutoTopUpEnabled(
         @Field("is_auto_topup_enabled") isAutoTopUpEnabled: Boolean?
     ): UpdateUserResponse
 
     @FormUrlEncoded
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @POST("user/phone/code/request")
     suspend fun requestSms(
         @Field("phone_prefix") phonePrefix: String?,
@@ -51,7 +52,7 @@ interface UserApi {
     ): RequestSmsResponse
 
     @FormUrlEncoded
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @POST("user/login")
     suspend fun loginUser(
         @Field("phone_token") phoneToken: String?,
@@ -62,14 +63,14 @@ interface UserApi {
         @Field("language") language: String?
     ): LoginResponse
 
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @POST("user/register")
     suspend fun register(
         @Body body: RequestBody,
     ): RegisterResponse
 
     @FormUrlEncoded
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @POST("user/phone/code/verify")
     suspend fun verifySmsCode(
         @Field("code") code: String?,
@@ -80,22 +81,22 @@ interface UserApi {
 
 
     @FormUrlEncoded
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @POST("user/promo")
     suspend fun setPromoCode(
         @Field("promo_code") promoCode: String?
     ): PromoCodeResponse
 
     @GET("user/sumsub/access/token")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getSumsubData(): Sumsub
 
     @GET("user/token/refresh")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun refreshToken(): RefreshTokenResponse
 
     @GET("user/garsavex/session")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getGarsavexData(): Garsavex
 
 

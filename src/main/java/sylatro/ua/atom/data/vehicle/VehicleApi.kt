@@ -9,11 +9,12 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import sylatro.ua.atom.data.HttpConstant
 
 interface VehicleApi {
     @FormUrlEncoded
     @POST("user/scooter/ride/start/manual")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun startRide(
         @Field("scooter_id") vehicleId: Int?,
         @Field("user_longitude") userLongitude: Double?,
@@ -23,7 +24,7 @@ interface VehicleApi {
 
     @FormUrlEncoded
     @POST("user/scooter/ride/end")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun endRide(
         @Field("user_longitude") userLongitude: Double?,
         @Field("user_latitude") userLatitude: Double?,
@@ -33,11 +34,11 @@ interface VehicleApi {
     ): EndRide
 
     @POST("user/scooter/ride/end")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun endRide(@Body body: RequestBody?): EndRide
 
     @GET("user/vehicles")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getVehicles(
         @Query("user_longitude") userLongitude: Double?,
         @Query("user_latitude") userLatitude: Double?,
@@ -46,7 +47,7 @@ interface VehicleApi {
     ): VehiclesResponse
 
     @GET("user/scooter/status")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getVehicleStatus(
         @Query("scooter_id") vehicleId: Int,
         @Query("full_qr_scan_code") qrCode: String? = null,
@@ -55,12 +56,12 @@ interface VehicleApi {
 
     @FormUrlEncoded
     @POST("user/vehicle/pause")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun pauseRide(@Field("vehicle_id") vehicleId: Int?)
 
     @POST("user/scooter/ride/rate")
     @FormUrlEncoded
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun rateRide(
         @Field("active_ride_id") activeRideId: Int?,
         @Field("rating") rating: Int?,
@@ -69,30 +70,30 @@ interface VehicleApi {
 
     @FormUrlEncoded
     @POST("user/vehicle/unpause")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun continueRide(@Field("vehicle_id") vehicleId: Int?): ContinueRideResponseSuccess
 
     @GET("user/vehicle/ride/active")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getRide(
         @Query("active_vehicle_id") activeVehicleIds: List<Int>?
     ): RideResponse
 
     @GET("user/vehicle/pricing")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getPricing(
         @Query("vehicle_id") vehicleId: Int = 0
     ): VehiclePricingResponse
 
     @GET("user/scooter/parking")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getParkingPlaces(
         @Query("fleet_id") fleetId: Int = 0
     ): ParkingPlacesResponse
 
     @FormUrlEncoded
     @POST("user/scooter/reserve")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun reserveVehicle(
         @Field("scooter_id") vehicleId: Int?,
         @Field("user_longitude") userLongitude: Double?,
@@ -100,12 +101,12 @@ interface VehicleApi {
     ): ReserveVehicleResponse
 
     @GET("user/scooter/reserve/active")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun getReservedVehicle(
         @Query("fleet_id") fleetId: Int = 0
     ): ReservedVehicleResponse
 
     @DELETE("user/vehicle/reservation")
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     suspend fun cancelReservation(): CancelVehicleReservationResponse
 }

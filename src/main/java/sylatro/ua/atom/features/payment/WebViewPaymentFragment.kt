@@ -23,6 +23,7 @@ import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import sylatro.ua.atom.extensions.setNavigationBarBackgroundWhite
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.features.payment.success.PaymentSuccessDialog
+import sylatro.ua.atom.features.wallet.WalletFragment
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -117,8 +118,8 @@ class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
                 savedStateHandle.getLiveData<Boolean>(PaymentSuccessDialog.KEY_PAYMENT_SUCCESS_ON_CLOSE)
                         .observe(viewLifecycleOwner) {
                             setFragmentResult(
-                                    "WEB_VIEW_REQUEST_KEY",
-                                    bundleOf("WEB_VIEW_SUCCESS_BUNDLE_KEY" to true),
+                                    WalletFragment.WEB_VIEW_REQUEST_KEY,
+                                    bundleOf(WalletFragment.WEB_VIEW_SUCCESS_BUNDLE_KEY to true),
                             )
                             popBackStackAndCloseKeyboard()
                             savedStateHandle.remove<Boolean>(PaymentSuccessDialog.KEY_PAYMENT_SUCCESS_ON_CLOSE)
