@@ -40,9 +40,9 @@ fun Marker.updatePosition(location: Location, coroutineScope: CoroutineScope): J
             val duration = 500
             val frameRate = 16L
             val steps = duration / frameRate
-            val latStep = 1f / steps
+            val fractionStep = 1f / steps
             for (i in 1..steps) {
-                val fraction = latStep * i
+                val fraction = fractionStep * i
                 position = interpolate(fraction, oldPosition, newPosition)
                 delay(frameRate)
             }
@@ -70,9 +70,9 @@ fun Circle.updatePosition(location: Location, coroutineScope: CoroutineScope): J
             val duration = 500
             val frameRate = 16L
             val steps = duration / frameRate
-            val latStep = 1f / steps
+            val fractionStep = 1f / steps
             for (i in 1..steps) {
-                val fraction = latStep * i
+                val fraction = fractionStep * i
                 center = interpolate(fraction, oldPosition, newPosition)
                 this@updatePosition.radius =
                         (location.accuracy - radius) * fraction + radius

@@ -287,13 +287,13 @@ class PhoneConfirmationFragment : Hilt_PhoneConfirmationFragment() {
             )
             submit.setCardBackgroundColor(colorPrimary.data)
             border.setBackgroundResource(R.drawable.active_button_border)
-            val shadow = TypedValue()
+            val borderWidth = TypedValue()
             activity?.theme?.resolveAttribute(
                 R.attr.active_button_hex_border_width,
-                shadow,
+                borderWidth,
                 true
             )
-            if (0F != shadow.data.toFloat()) submit.elevation =
+            if (0F != borderWidth.data.toFloat()) submit.elevation =
                 0F
         } else {
             val value = TypedValue().also {

@@ -33,7 +33,7 @@ class PhoneConfirmationViewModel @Inject constructor(
 
     val args = PhoneConfirmationFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
-    internal var reserveTimer: CountDownTimer? = null
+    internal var resendTimer: CountDownTimer? = null
     var phoneToken: String? = args.phoneToken
     var leftSeconds: Int = args.leftSeconds
 
@@ -125,10 +125,10 @@ class PhoneConfirmationViewModel @Inject constructor(
         onFinish: () -> Unit
     ) {
         coroutineScope.isActive
-        if (reserveTimer == null) {
-            val reserveTime = TimeUnit.SECONDS.toMillis(leftSeconds.toLong())
-            reserveTimer = PhoneConfirmationViewModelStartTimerClosure(coroutineScope, onFinish, this, onTick, reserveTime)
-            reserveTimer?.start()
+        if (resendTimer == null) {
+            val resendDelayMillis = TimeUnit.SECONDS.toMillis(leftSeconds.toLong())
+            resendTimer = PhoneConfirmationViewModelStartTimerClosure(coroutineScope, onFinish, this, onTick, resendDelayMillis)
+            resendTimer?.start()
         }
     }
 

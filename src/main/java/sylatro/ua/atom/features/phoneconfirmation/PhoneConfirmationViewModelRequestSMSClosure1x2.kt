@@ -11,8 +11,8 @@ internal class PhoneConfirmationViewModelRequestSMSClosure1x2(
     override suspend fun invoke(result: RequestSmsResponse) {
         model.phoneToken = result.phoneToken
         model.leftSeconds = result.leftSeconds
-        model.reserveTimer?.cancel()
-        model.reserveTimer = null
+        model.resendTimer?.cancel()
+        model.resendTimer = null
         onSuccess.invoke()
     }
 }

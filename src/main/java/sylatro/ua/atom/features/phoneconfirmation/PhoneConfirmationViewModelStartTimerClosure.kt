@@ -17,13 +17,13 @@ class PhoneConfirmationViewModelStartTimerClosure internal constructor(
         if (coroutineScope.isActive) {
             onFinish.invoke()
         } else
-            viewModel.reserveTimer?.cancel()
+            viewModel.resendTimer?.cancel()
     }
 
     override fun onTick(millisUntilFinished: Long) {
         if (coroutineScope.isActive) {
             onTick.invoke(millisUntilFinished)
         } else
-            viewModel.reserveTimer?.cancel()
+            viewModel.resendTimer?.cancel()
     }
 }

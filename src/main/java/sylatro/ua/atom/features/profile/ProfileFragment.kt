@@ -300,18 +300,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 .create()
             alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-            val customDialog = alertView
+            alertView?.findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.offended_face)
+            alertView?.findViewById<TextView>(R.id.title)?.text = GlobalData.getString("alert.logout.title")
+            alertView?.findViewById<TextView>(R.id.subtitle)?.isGone = true
 
-            customDialog?.findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.offended_face)
-            customDialog?.findViewById<TextView>(R.id.title)?.text = GlobalData.getString("alert.logout.title")
-            customDialog?.findViewById<TextView>(R.id.subtitle)?.isGone = true
-
-            customDialog?.findViewById<TextView>(R.id.negative)?.run {
+            alertView?.findViewById<TextView>(R.id.negative)?.run {
                 text = GlobalData.getString("prompt_cancel")
                 setOnClickListener { alertDialog.dismiss() }
             }
 
-            customDialog?.findViewById<TextView>(R.id.positive)?.run {
+            alertView?.findViewById<TextView>(R.id.positive)?.run {
                 text = GlobalData.getString("alert.logout.submit")
                 setTextColor(Color.parseColor("#EB6B6B"))
                 setOnClickListener {
@@ -324,7 +322,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun initLegalDocuments() {
-        val binding = binding
         binding.legalDocuments.setOnClickListener {
             val view = LayoutInflater.from(activity).inflate(R.layout.choose_language_alert, null)
             with(view) {
@@ -399,8 +396,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     internal fun updateLocalization(languageCode: String, alertDialog: AlertDialog, alertView: View) {
-        val positionButton = alertView.findViewById<TextView>(R.id.positive)
-        positionButton?.text = ""
+        val positiveButton = alertView.findViewById<TextView>(R.id.positive)
+        positiveButton?.text = ""
 
         val lottieAnimationView = alertView.findViewById<LottieAnimationView>(R.id.lottie)
         lottieAnimationView.let {
@@ -408,7 +405,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             lottieAnimationView?.isVisible = true
             lottieAnimationView?.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
                 PorterDuffColorFilter(
-                    positionButton?.currentTextColor ?: Color.BLACK,
+                    positiveButton?.currentTextColor ?: Color.BLACK,
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -431,7 +428,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     override fun setLocalization() {
-        val binding = binding
         with(binding) {
             toolbar.title.text = GlobalData.getString("menu.profile")
             language.text = GlobalData.getString("profile.option.language")

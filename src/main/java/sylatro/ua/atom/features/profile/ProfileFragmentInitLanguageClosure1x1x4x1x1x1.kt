@@ -11,7 +11,7 @@ internal class ProfileFragmentInitLanguageClosure1x1x4x1x1x1(
     private val alert: AlertDialog,
     private val alertView: View
 ) : (UpdateUserResponse) -> Unit {
-    override fun invoke(it: UpdateUserResponse) {
+    override fun invoke(response: UpdateUserResponse) {
         fragment.updateLocalization(languageCode, alert, alertView)
         fragment.getUser()
     }

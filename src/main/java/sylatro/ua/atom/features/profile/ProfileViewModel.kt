@@ -181,20 +181,20 @@ class ProfileViewModel @Inject constructor(
     ) {
         coroutineScope.launch {
             // Runs alongside the request so onLongRequest can fire while it is still pending
-            val jobConfirmation = launch(
+            val onLongRequestJob = launch(
                 block = ProfileViewModelUpdateUserAgreeToMarketingOnLongRequestJobClosure2x1(onLongRequest)
             )
             sendRequest(
                 request = ProfileViewModelUpdateUserAgreeToMarketingClosure2x1(this@ProfileViewModel, agreeToMarketing),
-                onSuccess = ProfileViewModelUpdateUserAgreeToMarketingClosure2x2(jobConfirmation, onComplete),
+                onSuccess = ProfileViewModelUpdateUserAgreeToMarketingClosure2x2(onLongRequestJob, onComplete),
                 onError = ProfileViewModelUpdateUserAgreeToMarketingClosure2x3(
                     this@ProfileViewModel,
                     agreeToMarketing,
-                    jobConfirmation,
+                    onLongRequestJob,
                     onComplete,
                     onError
                 ),
-                onException = ProfileViewModelUpdateUserAgreeToMarketingClosure2x4(jobConfirmation, onComplete, onError)
+                onException = ProfileViewModelUpdateUserAgreeToMarketingClosure2x4(onLongRequestJob, onComplete, onError)
             )
         }
     }

@@ -13,7 +13,7 @@ internal class ProfileViewModelUpdateUserAgreeToMarketingClosure2x3(
     private val onError: () -> Unit
 ) : suspend (Throwable) -> Boolean {
 
-    override suspend fun invoke(p1: Throwable): Boolean {
+    override suspend fun invoke(error: Throwable): Boolean {
         delay(5_000)
         viewModel.sendRequest(
             ProfileViewModelUpdateUserAgreeToMarketingClosure2x3x1(viewModel, agreeToMarketing),

@@ -7,7 +7,7 @@ internal class ProfileViewModelUpdateUserAgreeToMarketingOnLongRequestJobClosure
     private val onLongRequest: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(500)
         onLongRequest()
     }

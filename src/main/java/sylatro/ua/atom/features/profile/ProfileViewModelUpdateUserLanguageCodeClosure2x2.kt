@@ -6,5 +6,5 @@ internal class ProfileViewModelUpdateUserLanguageCodeClosure2x2(
     private val onSuccess: (UpdateUserResponse) -> Unit
 ) : suspend (UpdateUserResponse) -> Unit {
 
-    override suspend fun invoke(p1: UpdateUserResponse) = onSuccess(p1)
+    override suspend fun invoke(response: UpdateUserResponse) = onSuccess(response)
 }

@@ -4,7 +4,7 @@ internal class ProfileViewModelUpdateUserLanguageCodeClosure2x4(
     private val onError: () -> Unit
 ) : suspend (Throwable) -> Boolean {
 
-    override suspend fun invoke(p1: Throwable): Boolean {
+    override suspend fun invoke(error: Throwable): Boolean {
 
         onError()
         return true

@@ -434,8 +434,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 ),
             )
             try {
-                val start1 = string.indexOf(GlobalData.getString("terms.title.part.2"))
-                val start2 = string.indexOf(GlobalData.getString("terms.title.part.4"))
+                val termsStart = string.indexOf(GlobalData.getString("terms.title.part.2"))
+                val policyStart = string.indexOf(GlobalData.getString("terms.title.part.4"))
                 val termsTitleSize = GlobalData.getString("terms.title.part.2").length
                 string.setSpan(
                     object : ClickableSpan() {
@@ -451,8 +451,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
                             updateDrawStateAsLink(ds)
                         }
                     },
-                    start1,
-                    start1 + termsTitleSize,
+                    termsStart,
+                    termsStart + termsTitleSize,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
                 string.setSpan(
@@ -469,8 +469,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
                             updateDrawStateAsLink(ds)
                         }
                     },
-                    start2,
-                    start2 + GlobalData.getString("terms.title.part.4").length,
+                    policyStart,
+                    policyStart + GlobalData.getString("terms.title.part.4").length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
             } catch (t: Exception) {

@@ -32,8 +32,8 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) : BaseView
         val countryCodes = Constant.COUNTRIES
         for ((code, codePhone) in countryCodes) {
             try {
-                val loc = Locale("", code)
-                countries.add(Country(code, codePhone, loc.displayCountry))
+                val locale = Locale("", code)
+                countries.add(Country(code, codePhone, locale.displayCountry))
             } catch (e: Exception) {
                 Timber.e(e)
                 recordLog("Exception: ${e.localizedMessage} ${e.message}")
@@ -42,13 +42,13 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) : BaseView
     }
 
     private fun checkDefaultCountry() {
-        val cn: String = context.getTelephonyManager().networkCountryIso
-        country = getCountryByCode(cn) ?: getDefaultCountry()
+        val countryIso: String = context.getTelephonyManager().networkCountryIso
+        country = getCountryByCode(countryIso) ?: getDefaultCountry()
     }
 
-    private fun getCountryByCode(cn: String): Country? {
+    private fun getCountryByCode(countryIso: String): Country? {
         countries.forEach {
-            if (it.codeIso.equals(cn, ignoreCase = true)) {
+            if (it.codeIso.equals(countryIso, ignoreCase = true)) {
                 return it
             }
         }

@@ -15,16 +15,16 @@ class ScanDriverLicenseFragmentOnActivityCreatedInvokeSuspendInlinedCollectClosu
     override suspend fun emit(value: Number) {
         val marginBottom = value.toInt()
 
-        val p = (binding.previewButtons.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        val previewButtonsParams = (binding.previewButtons.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = fragment.requireContext().dpToPx(44f) + marginBottom
         }
 
-        binding.previewButtons.layoutParams = p
+        binding.previewButtons.layoutParams = previewButtonsParams
 
-        val p2 = (binding.cameraButtons.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        val cameraButtonsParams = (binding.cameraButtons.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = fragment.requireContext().dpToPx(44f) + marginBottom
         }
 
-        binding.cameraButtons.layoutParams = p2
+        binding.cameraButtons.layoutParams = cameraButtonsParams
     }
 }

@@ -675,19 +675,19 @@ class WalletFragment : Hilt_WalletFragment() {
         if (childCount < 0)
             return
         do {
-            val childAt = binding.plansLayout.getChildAt(i)
+            val planView = binding.plansLayout.getChildAt(i)
 
-            childAt?.findViewById<ImageView>(R.id.checker)?.visibility = View.GONE
+            planView?.findViewById<ImageView>(R.id.checker)?.visibility = View.GONE
 
-            childAt?.findViewById<TextView>(R.id.price)
+            planView?.findViewById<TextView>(R.id.price)
                 ?.setTextColor(Color.parseColor("#7E8494"))
-            childAt?.findViewById<TextView>(R.id.description)
+            planView?.findViewById<TextView>(R.id.description)
                 ?.setTextColor(Color.parseColor("#7E8494"))
 
-            childAt?.findViewById<ImageView>(R.id.background)
+            planView?.findViewById<ImageView>(R.id.background)
                 ?.setBackgroundColor(Color.parseColor("#FFFFFF"))
 
-            childAt?.findViewById<ShapeableImageView>(R.id.background)
+            planView?.findViewById<ShapeableImageView>(R.id.background)
                 ?.let {
                     it.strokeColor = ColorStateList.valueOf(Color.parseColor("#D3D7E0"))
                 }
@@ -839,16 +839,16 @@ class WalletFragment : Hilt_WalletFragment() {
                     intArrayOf(android.R.attr.state_checked),
                     intArrayOf(),
                 )
-                val colors1 = intArrayOf(
+                val thumbColors = intArrayOf(
                     context.getSecondaryColor(),
                     context.resolveAttribute(R.attr.colorSurface),
                 )
-                thumbTintList = ColorStateList(states, colors1)
-                val colors2 = intArrayOf(
+                thumbTintList = ColorStateList(states, thumbColors)
+                val trackColors = intArrayOf(
                     context.getSecondaryColor(150),
                     context.resolveAttribute(R.attr.colorOnSurface),
                 )
-                trackTintList = ColorStateList(states, colors2)
+                trackTintList = ColorStateList(states, trackColors)
             }
             binding.autoTopUpDescription.apply {
                 text = GlobalData.getString("wallet.auto.topup.info")
@@ -883,21 +883,21 @@ class WalletFragment : Hilt_WalletFragment() {
         viewModel.requestPayment(
             coroutineScope = viewLifecycleOwner.lifecycleScope,
             amount = amount,
-            onSuccess = { topUpDebtRequest: CustomRequestPaymentResponse ->
+            onSuccess = { response: CustomRequestPaymentResponse ->
                 binding.addBalanceLabel.text = "%s %s".format(
                     GlobalData.getString("wallet.add.balance"),
                     viewModel.currentTopUp?.price ?: ""
                 )
                 binding.lottie.visibility = View.GONE
-                if (topUpDebtRequest.message.isNullOrEmpty()) {
+                if (response.message.isNullOrEmpty()) {
                     addEditCartProgressIndicatorJob?.cancel()
                     binding.addEditCartProgressIndicator.isVisible = false
-                    if (topUpDebtRequest.paymentPageUrl != null) {
-                        if (topUpDebtRequest.externalBrowserFlow)
+                    if (response.paymentPageUrl != null) {
+                        if (response.externalBrowserFlow)
                             startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse(topUpDebtRequest.paymentPageUrl),
+                                    Uri.parse(response.paymentPageUrl),
                                 )
                             )
                         else {
@@ -906,7 +906,7 @@ class WalletFragment : Hilt_WalletFragment() {
                                     .lowercase(Locale.ROOT)
                                     .replaceFirstChar { it.titlecase(Locale.ROOT) }
                             viewModel.navigateToWebViewPaymentFragment(
-                                link = topUpDebtRequest.paymentPageUrl,
+                                link = response.paymentPageUrl,
                                 title = title,
                             )
                         }
@@ -916,7 +916,7 @@ class WalletFragment : Hilt_WalletFragment() {
                 } else {
                     binding.debt.isEnabled = true
                     binding.topUpFlowDebt.isEnabled = true
-                    getUser(topUpDebtRequest.message)
+                    getUser(response.message)
                 }
             },
             onError = {

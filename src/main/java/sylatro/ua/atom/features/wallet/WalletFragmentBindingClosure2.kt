@@ -5,5 +5,5 @@ import android.view.View
 import sylatro.ua.atom.databinding.WalletFragmentBinding
 
 internal object WalletFragmentBindingClosure2 : (View) -> WalletFragmentBinding {
-    override fun invoke(p0: View): WalletFragmentBinding = WalletFragmentBinding.bind(p0)
+    override fun invoke(view: View): WalletFragmentBinding = WalletFragmentBinding.bind(view)
 }

@@ -5,11 +5,11 @@ import sylatro.ua.atom.data.payment.ConfirmPaymentIntentResponse
 internal class WalletFragmentPaymentSuccessOnSuccessClosure1x1(
     private val fragment: WalletFragment
 ) : (ConfirmPaymentIntentResponse) -> Unit {
-    override fun invoke(topUpResponse: ConfirmPaymentIntentResponse) {
-        topUpResponse.message?.let { message ->
+    override fun invoke(response: ConfirmPaymentIntentResponse) {
+        response.message?.let { message ->
             fragment.getUser(message)
         }
-        topUpResponse.secret?.let { secret ->
+        response.secret?.let { secret ->
             fragment.stripe
                 ?.retrievePaymentIntentSynchronous(secret)
         }

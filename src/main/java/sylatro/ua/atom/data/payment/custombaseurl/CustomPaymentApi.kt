@@ -5,9 +5,10 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
+import sylatro.ua.atom.data.HttpConstant
 
 interface CustomPaymentApi {
-    @Headers("Accept: application/json")
+    @Headers(HttpConstant.ACCEPT_JSON)
     @FormUrlEncoded
     @POST("user/{paymentProvider}/request/payment")
     suspend fun requestPayment(

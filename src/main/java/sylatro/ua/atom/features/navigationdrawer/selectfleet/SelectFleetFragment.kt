@@ -69,7 +69,7 @@ class SelectFleetFragment : Hilt_SelectFleetFragment() {
 
     private fun setUserFleet() {
         viewLifecycleOwner.lifecycleScope.launch {
-            selectFleetListAdapter.setUserFleetId(viewModel.getUerFleetId())
+            selectFleetListAdapter.setUserFleetId(viewModel.getUserFleetId())
             selectFleetListAdapter.setItems(viewModel.userRepository.user?.fleets ?: listOf())
         }
     }

@@ -9,7 +9,7 @@ class SelectFleetViewModel @Inject constructor(
     private val appPreferencesRepository: AppPreferencesRepository
 ) : BaseViewModel() {
 
-    suspend fun getUerFleetId() =
+    suspend fun getUserFleetId() =
         appPreferencesRepository.preferences.first().userFleetId
 
     suspend fun saveUserFleetId(fleetId: Int) {

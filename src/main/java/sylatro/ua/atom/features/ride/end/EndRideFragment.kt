@@ -161,11 +161,11 @@ class EndRideFragment : Hilt_EndRideFragment() {
             binding.blur.visibility = GONE
             val size =
                 activity?.windowManager?.defaultDisplay?.run { Point().also { getSize(it) } }
-            val x = size?.x ?: 0
+            val screenWidth = size?.x ?: 0
             (binding.placeHolder.layoutParams as? RelativeLayout.LayoutParams)
-                ?.run { width = x / 2 }
+                ?.run { width = screenWidth / 2 }
             (binding.tutorialNotAvailable.layoutParams as? RelativeLayout.LayoutParams)
-                ?.run { width = (x * 0.8).toInt() }
+                ?.run { width = (screenWidth * 0.8).toInt() }
         }
         viewModel.tutorials?.tutorials?.sortedBy { it.stepNr ?: 0 }?.forEachIndexed { index, tutorial ->
             val stepNr = index + 1

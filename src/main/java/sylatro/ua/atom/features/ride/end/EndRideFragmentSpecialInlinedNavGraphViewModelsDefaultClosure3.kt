@@ -15,9 +15,9 @@ class EndRideFragmentSpecialInlinedNavGraphViewModelsDefaultClosure3(
     private val backStackEntryMetadata: KProperty<*>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val factoryPromise = factoryProducer?.invoke()
-        return if (factoryPromise != null) {
-            factoryPromise
+        val factory = factoryProducer?.invoke()
+        return if (factory != null) {
+            factory
         } else {
             backStackEntry.value.defaultViewModelProviderFactory
         }

@@ -48,12 +48,12 @@ class StartRideViewModel @Inject constructor(
     ) {
         coroutineScope.launch {
             val location = locationObserver.location
-            val lng = location?.toLatLng()
+            val latLng = location?.toLatLng()
             sendRequest(request = {
                 vehicleRepository.startRide(
                     args.vehicle.id,
-                    lng?.longitude,
-                    lng?.latitude,
+                    latLng?.longitude,
+                    latLng?.latitude,
                     args.addons?.toList()
                 )
             }, onSuccess = { response ->

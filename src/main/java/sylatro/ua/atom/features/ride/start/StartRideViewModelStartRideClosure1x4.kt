@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class StartRideViewModelStartRideClosure1x4(
     private val model: StartRideViewModel,
     private val scope: CoroutineScope,
-    private val onSuccess: (rideId: Int) -> Unit,
+    private val onSuccess: (vehicleId: Int) -> Unit,
     private val onError: () -> Unit,
 ) : () -> Unit {
 

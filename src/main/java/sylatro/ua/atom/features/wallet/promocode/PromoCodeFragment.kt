@@ -42,11 +42,11 @@ class PromoCodeFragment : Hilt_PromoCodeFragment() {
 
     private fun initPromo() {
         binding.promo.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (binding.promo.text?.toString().isNullOrEmpty().not()) {
                     var typedValue = TypedValue()
                     activity?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, typedValue, true)

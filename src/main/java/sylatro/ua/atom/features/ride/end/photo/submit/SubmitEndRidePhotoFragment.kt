@@ -111,9 +111,9 @@ class SubmitEndRidePhotoFragment : Hilt_SubmitEndRidePhotoFragment() {
 
         binding.border.setBackgroundResource(R.drawable.active_button_border)
 
-        val borderColor = TypedValue()
-        activity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, borderColor, true)
-        if (0f != borderColor.data.toFloat()) {
+        val borderWidth = TypedValue()
+        activity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, borderWidth, true)
+        if (0f != borderWidth.data.toFloat()) {
             binding.submit.elevation = 0f
         }
 
